@@ -1,0 +1,132 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.example.mybeddesigns.AdsPlugin.AppASController;
+import com.example.mybeddesigns.ImagePreviewActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Objects;
+
+import common.DialogDismissListener;
+import dialogs.DelayedDialogCountdown;
+
+public final class ImagePreviewClickListener implements View.OnClickListener {
+    public final ImagePreviewActivity activity;
+    public final int mode;
+
+    public ImagePreviewClickListener(final ImagePreviewActivity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int mode = this.mode;
+        final ImagePreviewActivity imagePreviewActivity = this.activity;
+        switch (mode) {
+            default: {
+                imagePreviewActivity.infoDialog.dismiss();
+                imagePreviewActivity.helper.putFlag(imagePreviewActivity, "CREDIT_DIALOG_N", true);
+                AppASController.creditDialogSeen = true;
+                imagePreviewActivity.infoDialog.dismiss();
+                return;
+            }
+            case 2: {
+                if (imagePreviewActivity.favoriteToggle.isChecked()) {
+                    imagePreviewActivity.favoritePaths.add(imagePreviewActivity.imagePath);
+                    imagePreviewActivity.favoriteStore.saveFavorites(imagePreviewActivity.favoritePaths);
+                    Toast.makeText(imagePreviewActivity.activeActivity, "Added to Favorites", 0).show();
+                    return;
+                }
+                imagePreviewActivity.favoritePaths.remove(imagePreviewActivity.imagePath);
+                imagePreviewActivity.favoriteStore.saveFavorites(imagePreviewActivity.favoritePaths);
+                Toast.makeText(imagePreviewActivity.activeActivity, "Removed from Favorites", 0).show();
+                return;
+            }
+            case 1: {
+                final int writeExternalStorageCode = ImagePreviewActivity.WRITE_EXTERNAL_STORAGE_CODE;
+                BaseAdActivity.bannersEnabled = false;
+                try {
+                    imagePreviewActivity.lastPath = imagePreviewActivity.imagePath.replace("file:///android_asset/", "");
+                    final InputStream open = imagePreviewActivity.getAssets().open(imagePreviewActivity.lastPath);
+                    imagePreviewActivity.tempFile = new File(imagePreviewActivity.getCacheDir(), "wooden_bed_designs");
+                    if (open == null) {
+                        Toast.makeText(imagePreviewActivity, "Asset file not found.", 0).show();
+                        return;
+                    }
+                    // Copy the bundled asset into the cache so it can be shared as a file
+                    try (final OutputStream fileOutputStream = new FileOutputStream(imagePreviewActivity.tempFile)) {
+                        final byte[] array = new byte[1024];
+                        while (true) {
+                            final int read = open.read(array);
+                            if (read <= 0) {
+                                break;
+                            }
+                            fileOutputStream.write(array, 0, read);
+                        }
+                    }
+                    catch (final IOException ex) {
+                        ex.printStackTrace();
+                        Toast.makeText(imagePreviewActivity, "Error copying image.", 0).show();
+                        return;
+                    }
+                    imagePreviewActivity.shareFile(imagePreviewActivity.tempFile);
+                }
+                catch (final IOException ex) {
+                    ex.printStackTrace();
+                    Toast.makeText(imagePreviewActivity, "Error loading image.", 0).show();
+                }
+                return;
+            }
+            case 0: {
+                final int writeExternalStorageCode = ImagePreviewActivity.WRITE_EXTERNAL_STORAGE_CODE;
+                final boolean readGranted = permissioncheck.SelfPermission.check(imagePreviewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                final boolean writeGranted = permissioncheck.SelfPermission.check(imagePreviewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                final boolean permissionRequested;
+                if (Build.VERSION.SDK_INT < 29 && (!readGranted || !writeGranted)) {
+                    permissionrequest.PermissionPrompt.request(imagePreviewActivity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 123);
+                    permissionRequested = true;
+                }
+                else {
+                    permissionRequested = false;
+                }
+                if (permissionRequested) {
+                    Toast.makeText(imagePreviewActivity.activeActivity, "Please grant permissino to Download", 0).show();
+                }
+                else if (imagePreviewActivity.previewBitmap != null) {
+                    final Dialog dialog = new Dialog(imagePreviewActivity);
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(2131427364);
+                    dialog.getWindow().setBackgroundDrawableResource(17170445);
+                    final Window window = dialog.getWindow();
+                    Objects.requireNonNull(window);
+                    window.setLayout(-1, -2);
+                    dialog.setCancelable(false);
+                    final ImageView imageView = (ImageView) dialog.findViewById(2131230878);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedDialogCountdown(imagePreviewActivity, imageView, (TextView) dialog.findViewById(2131230935), 10), 8000L);
+                    imageView.setOnClickListener(new DialogDismissListener(imagePreviewActivity, 2, dialog));
+                    imagePreviewActivity.loadNativeAd(dialog.getContext(), (TemplateView) dialog.findViewById(2131231132));
+                    dialog.show();
+                }
+                else {
+                    Toast.makeText(imagePreviewActivity.activeActivity, "Couldn't Saved try again later", 0).show();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ads;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.example.mybeddesigns.MainActivity;
+
+public final class MainClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int mode;
+
+    public MainClickListener(final MainActivity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int mode = this.mode;
+        final MainActivity mainActivity = this.activity;
+        switch (mode) {
+            default: {
+                mainActivity.rateASAUs(null);
+                return;
+            }
+            case 4: {
+                MainActivity.adDialog.dismiss();
+                return;
+            }
+            case 3: {
+                mainActivity.finishAffinity();
+                return;
+            }
+            case 2: {
+                // 8388611 = Gravity.START, 8388613 = Gravity.END
+                final View drawerView = mainActivity.drawerLayout.e(8388611);
+                if (drawerView != null && DrawerLayout.m(drawerView)) {
+                    mainActivity.drawerLayout.b(8388613);
+                    return;
+                }
+                final DrawerLayout drawerLayout = mainActivity.drawerLayout;
+                final View startDrawer = drawerLayout.e(8388611);
+                if (startDrawer == null) {
+                    final StringBuilder sb = new StringBuilder("No drawer view found with gravity ");
+                    sb.append(DrawerLayout.j(8388611));
+                    throw new IllegalArgumentException(sb.toString());
+                }
+                drawerLayout.p(startDrawer);
+                return;
+            }
+            case 1: {
+                mainActivity.rewardDialog.dismiss();
+                mainActivity.purchaseProduct(true);
+                return;
+            }
+            case 0: {
+                mainActivity.rewardDialog.dismiss();
+                return;
+            }
+        }
+    }
+}

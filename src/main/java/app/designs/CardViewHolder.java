@@ -1,0 +1,22 @@
+package app.designs;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import s0.d0_2;
+
+/**
+ * Its fields are not set by the constructor. AppIconAdapter.f fills them right after construction.
+ */
+public final class CardViewHolder extends d0_2 {
+    public TextView titleView;
+    public ImageView imageView;
+    public MaterialCardView cardView;
+    public CardViewHolder(View i) {
+        super(i);
+
+    }
+}

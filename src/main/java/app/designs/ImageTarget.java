@@ -1,0 +1,46 @@
+package app.designs;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import s0.d0_2;
+
+/**
+ * Load target that puts the loaded image into a holder's ImageView. The resource type has to match
+ * targetType.
+ */
+public final class ImageTarget extends F1.c_2 {
+    public final int targetType; // 0 for DesignViewHolder, 1 for CardViewHolder
+    public final d0_2 holder;
+
+    public ImageTarget(d0_2 holder, int targetType) {
+        super();
+        this.targetType = targetType;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void h(Object resource) {
+        // Any value other than 0 takes the Bitmap/CardViewHolder branch. A resource or holder of
+        // the wrong type throws ClassCastException.
+        switch (targetType) {
+            case 0:
+                Drawable drawable = (Drawable) resource;
+                DesignViewHolder designHolder = (DesignViewHolder) holder;
+                designHolder.imageView.setImageDrawable(drawable);
+                break;
+            default:
+                Bitmap bitmap = (Bitmap) resource;
+                CardViewHolder cardHolder = (CardViewHolder) holder;
+                cardHolder.imageView.setImageBitmap(bitmap);
+                break;
+        }
+    }
+
+    /**
+     * Left empty: the drawable passed here is never applied.
+     */
+    @Override
+    public final void g(Drawable placeholder) {
+    }
+}

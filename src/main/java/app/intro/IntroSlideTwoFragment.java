@@ -1,0 +1,49 @@
+package app.intro;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.s_2;
+
+import com.example.mybeddesigns.Activities.IntroActivity;
+
+/**
+ * Second intro slide, with forward and back controls.
+ */
+public class IntroSlideTwoFragment extends s_2 {
+    public PagerStepRunnable nextStep;
+    public PagerStepRunnable previousStep;
+
+    @Override // androidx.fragment.app.s_2
+    public final void E(Context context) {
+        // The host must be IntroActivity or attach throws. Both pager steps are created here from
+        // the same context.
+        super.E(context);
+        if (context instanceof IntroActivity) {
+            this.nextStep = new PagerStepRunnable(context, 0);
+            this.previousStep = new PagerStepRunnable(context, 1);
+            return;
+        }
+        throw new RuntimeException(context.toString() + " must be an instance of IntroActivity");
+    }
+
+    @Override // androidx.fragment.app.s_2
+    public final void F(Bundle bundle) {
+        super.F(bundle);
+    }
+
+    @Override // androidx.fragment.app.s_2
+    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(2131427393, viewGroup, false);
+        // The view at this id goes back (index 1) and the view wired just below goes forward
+        // (index 0). Both listeners read the steps at click time.
+        TextView textView = (TextView) inflate.findViewById(2131231198);
+        ((TextView) inflate.findViewById(2131231151)).setOnClickListener(new PagerStepClick(this, 0));
+        textView.setOnClickListener(new PagerStepClick(this, 1));
+        return inflate;
+    }
+}

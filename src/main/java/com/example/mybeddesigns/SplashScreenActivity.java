@@ -1,0 +1,115 @@
+package com.example.mybeddesigns;
+
+import K1.BaseAdActivity;
+
+import L4.ReviewFlowConfig;
+
+import android.os.Bundle;
+import android.widget.Button;
+
+import e4.QueryListener;
+
+import g.K_2;
+import g.u_2;
+
+import java.lang.ref.WeakReference;
+
+import l.PrefsStore;
+
+import m1.c_2;
+import m1.d_2;
+import m1.m_2;
+
+/**
+ * Splash screen. It forces the night mode, counts launches for the rating dialog and connects its
+ * own billing client.
+ */
+public class SplashScreenActivity extends BaseAdActivity {
+    public static final int startupState;
+    public d_2 billingClient;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Window features must be requested before setContentView.
+        requestWindowFeature(1);
+        // 1024 is passed as both value and mask, so only that one window flag changes.
+        getWindow().setFlags(1024, 1024);
+        setRequestedOrientation(1);
+        setContentView(R.layout.activity_splash_screen);
+        // Set the default night mode to 1 and reapply it to every live delegate
+        if (u_2.A != 1) {
+            u_2.A = 1;
+            Object lock = u_2.G;
+            synchronized (lock) {
+                for (WeakReference weakReference : (Iterable<WeakReference>) u_2.F) {
+                    u_2 delegate = (u_2) weakReference.get();
+                    if (delegate != null) {
+                        ((K_2) delegate).k(true, true);
+                    }
+                }
+            }
+        }
+        if (A() != null) {
+            A().e();
+        }
+        Button buttonTest = (Button) findViewById(R.id.btnTest);
+        PrefsStore preferenceManager =
+            helper;
+        // Counts splash launches. Other code reads this counter to decide when the rating dialog
+        // first appears.
+        int counter = preferenceManager
+                .getInt(activeActivity,
+                "ratingDialogFirstTimeCounter");
+        preferenceManager
+                .putInt(
+                activeActivity,
+                "ratingDialogFirstTimeCounter",
+                counter + 1);
+        // A separate client from MainActivity's. Its connection result goes to QueryListener.
+        c_2 billingClientBuilder = new c_2(this);
+        billingClientBuilder.c = new ReviewFlowConfig(10);
+        m_2 options = new m_2();
+        options.b = false;
+        options.a = true;
+        billingClientBuilder.a = options;
+        billingClient = billingClientBuilder.a();
+        billingClient.g(new QueryListener(27, this));
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i == 102 && iArr.length > 0) {
+            int result = iArr[0];
+        }
+    }
+
+    static {
+        startupState = 0;
+    }
+}

@@ -4,9 +4,9 @@ import android.graphics.drawable.Drawable;
 
 import com.example.mybeddesigns.ImagePreviewActivity;
 
-import imagetargets.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-public final class DrawableTarget extends ImageTarget {
+public final class DrawableTarget extends CustomTarget {
     public final ImagePreviewActivity activity;
 
     public DrawableTarget(final ImagePreviewActivity activity) {
@@ -18,7 +18,7 @@ public final class DrawableTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(final Object o) {
+    public final void onResourceReady(final Object o, final com.bumptech.glide.request.transition.Transition transition) {
         this.activity.zoomView.setImageDrawable((Drawable) o);
     }
 }

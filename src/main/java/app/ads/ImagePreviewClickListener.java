@@ -21,7 +21,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Objects;
 
-import common.DialogDismissListener;
+import dialogs.DialogDismissListener;
 import dialogs.DelayedDialogCountdown;
 
 public final class ImagePreviewClickListener implements View.OnClickListener {
@@ -41,7 +41,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
             default: {
                 imagePreviewActivity.infoDialog.dismiss();
                 imagePreviewActivity.helper.putFlag(imagePreviewActivity, "CREDIT_DIALOG_N", true);
-                AppASController.creditDialogSeen = true;
+                AppASController.creditDialogShown = true;
                 imagePreviewActivity.infoDialog.dismiss();
                 return;
             }
@@ -94,11 +94,11 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
             }
             case 0: {
                 final int writeExternalStorageCode = ImagePreviewActivity.WRITE_EXTERNAL_STORAGE_CODE;
-                final boolean readGranted = permissioncheck.SelfPermission.check(imagePreviewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-                final boolean writeGranted = permissioncheck.SelfPermission.check(imagePreviewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                final boolean readGranted = androidx.core.content.ContextCompat.checkSelfPermission(imagePreviewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+                final boolean writeGranted = androidx.core.content.ContextCompat.checkSelfPermission(imagePreviewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 final boolean permissionRequested;
                 if (Build.VERSION.SDK_INT < 29 && (!readGranted || !writeGranted)) {
-                    permissionrequest.PermissionPrompt.request(imagePreviewActivity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 123);
+                    androidx.core.app.ActivityCompat.requestPermissions(imagePreviewActivity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 123);
                     permissionRequested = true;
                 }
                 else {

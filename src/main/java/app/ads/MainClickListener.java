@@ -34,19 +34,19 @@ public final class MainClickListener implements View.OnClickListener {
             }
             case 2: {
                 // 8388611 = Gravity.START, 8388613 = Gravity.END
-                final View drawerView = mainActivity.drawerLayout.e(8388611);
-                if (drawerView != null && DrawerLayout.m(drawerView)) {
-                    mainActivity.drawerLayout.b(8388613);
+                final View drawerView = mainActivity.navigationView;
+                if (drawerView != null && mainActivity.drawerLayout.isDrawerOpen(drawerView)) {
+                    mainActivity.drawerLayout.closeDrawer(8388611);
                     return;
                 }
                 final DrawerLayout drawerLayout = mainActivity.drawerLayout;
-                final View startDrawer = drawerLayout.e(8388611);
+                final View startDrawer = mainActivity.navigationView;
                 if (startDrawer == null) {
                     final StringBuilder sb = new StringBuilder("No drawer view found with gravity ");
-                    sb.append(DrawerLayout.j(8388611));
+                    sb.append("LEFT");
                     throw new IllegalArgumentException(sb.toString());
                 }
-                drawerLayout.p(startDrawer);
+                drawerLayout.openDrawer(startDrawer);
                 return;
             }
             case 1: {

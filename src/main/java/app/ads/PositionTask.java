@@ -1,11 +1,11 @@
 package app.ads;
 
-import adcallbacks.FullScreenAdCallback;
+import fullscreen.ScreenContentCallback;
 
 import com.example.mybeddesigns.DesignListActivity;
 import com.example.mybeddesigns.SavedDesignActivity;
 
-public final class PositionTask extends FullScreenAdCallback {
+public final class PositionTask extends ScreenContentCallback {
     public final BaseAdActivity target;
     public final int position;
     public final int mode;
@@ -34,7 +34,7 @@ public final class PositionTask extends FullScreenAdCallback {
     }
 
     @Override
-    public final void onAdFailedToShow(final aderrors.AdShowError error) {
+    public final void onAdFailedToShow(final adsdk.ShowError error) {
         final int mode = this.mode;
         final int position = this.position;
         final BaseAdActivity target = this.target;

@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import billing.BillingOutcome;
 import billing.BillingSetupCallback;
-import billing.ProductInfo;
+import m1.o_2;
 import billing.PurchaseUpdateCallback;
 
 import com.android.billingclient.api.Purchase;
 import com.example.mybeddesigns.AdsPlugin.AppASController;
 import com.example.mybeddesigns.MainActivity;
 
-import common.PrefsHelper;
+import app.prefs.PreferenceHelper;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class PurchaseListener implements PurchaseUpdateCallback, BillingSe
         if (responseCode != 0 || list == null) {
             // 7: the item is already owned
             if (responseCode == 7) {
-                final PrefsHelper helper = activity.helper;
+                final PreferenceHelper helper = activity.helper;
                 final BaseAdActivity activeActivity = activity.activeActivity;
                 final AppASController controller = AppASController.instance;
                 helper.putFlag(activeActivity, "is_in_app_purchased", true);
@@ -57,7 +57,7 @@ public final class PurchaseListener implements PurchaseUpdateCallback, BillingSe
         final MainActivity activity = this.activity;
         final Dialog adDialog = MainActivity.adDialog;
         if (responseCode == 7) {
-            final PrefsHelper helper = activity.helper;
+            final PreferenceHelper helper = activity.helper;
             final BaseAdActivity activeActivity = activity.activeActivity;
             final AppASController controller = AppASController.instance;
             helper.putFlag(activeActivity, "is_in_app_purchased", true);
@@ -73,7 +73,7 @@ public final class PurchaseListener implements PurchaseUpdateCallback, BillingSe
     public final void onProductDetailsResponse(final BillingOutcome result, final List list) {
         final MainActivity activity = this.activity;
         final Dialog adDialog = MainActivity.adDialog;
-        for (final ProductInfo info : (List<ProductInfo>) list) {
+        for (final o_2 info : (List<o_2>) list) {
             if (info.productId.equals("remove_ads")) {
                 activity.productDetails = info;
             }
@@ -82,7 +82,7 @@ public final class PurchaseListener implements PurchaseUpdateCallback, BillingSe
             }
             final int responseCode = result.responseCode;
             if (responseCode != 0 && responseCode == 7) {
-                final PrefsHelper helper = activity.helper;
+                final PreferenceHelper helper = activity.helper;
                 final BaseAdActivity activeActivity = activity.activeActivity;
                 final AppASController controller = AppASController.instance;
                 helper.putFlag(activeActivity, "is_in_app_purchased", true);

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.Dx;
 
 import reviewservice.ServiceCall;
-import reviewservice.ServiceConnector;
+import app.review.ReviewServiceConnector;
 
 import tasks.TaskSource;
 import tasks.TaskState;
@@ -79,15 +79,15 @@ public final class RatingPromptTask extends TimerTask {
                                     " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
                                     (String) reviewerrors.ErrorCodeNames.anchors.get(errorCode), ")");
                             final String message = String.format(locale, "Review Error(%d): %s", formatArgs);
-                            final Status status = new Status(-1, message, null, null);
+                            final Status status = new Status(-1, message);
                             task = Dx.z(new statuserrors.StatusException(status));
                         }
                         else {
                             final TaskSource source = new TaskSource();
-                            final ServiceConnector connector = reviewClient.connector;
+                            final ReviewServiceConnector connector = reviewClient.connector;
                             final ServiceCall call = new ServiceCall(reviewClient, source, source, 2);
                             synchronized (connector.lock) {
-                                connector.pendingTasks.add(source);
+                                connector.completers.add(source);
                                 source.task.addCompletionListener(new taskcleanup.PendingTaskRemover(connector, source, 1));
                             }
                             synchronized (connector.lock) {

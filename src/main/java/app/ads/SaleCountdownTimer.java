@@ -36,11 +36,11 @@ public final class SaleCountdownTimer extends CountDownTimer {
                 mainActivity.helper.putTimestamp(mainActivity, "endTime", endTime);
                 final Dialog adDialog = MainActivity.adDialog;
                 final long remaining = endTime - System.currentTimeMillis();
-                final CountDownTimer countdownTimer = mainActivity.countdownTimer;
+                final CountDownTimer countdownTimer = mainActivity.countDownTimer;
                 if (countdownTimer != null) {
                     countdownTimer.cancel();
                 }
-                mainActivity.countdownTimer = new SaleCountdownTimer(mainActivity, remaining, textView, 0).start();
+                mainActivity.countDownTimer = new SaleCountdownTimer(mainActivity, remaining, textView, 0).start();
                 return;
             }
         }

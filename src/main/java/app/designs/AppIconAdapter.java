@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.models.IconItem;
+import app.models.LanguageItem;
 import app.theme.ThemeColors;
 
 import com.bumptech.glide.Glide;
@@ -25,37 +25,36 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import l.D_2;
+import app.prefs.PreferenceHelper;
 
-import s0.E_2;
-import s0.d0_2;
+import android.view.ViewGroup;
 
 /**
  * Card list of icon items. Only the card at selectedPosition gets the selected color.
  */
-public final class AppIconAdapter extends E_2 {
+public final class AppIconAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
-    public D_2 cache;
+    public PreferenceHelper preferences;
     public ArrayList items;
     public Context context;
 
     @Override
-    public final void e(d0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder viewHolder = (CardViewHolder) holder;
-        IconItem item = (IconItem) items.get(position);
+        LanguageItem item = (LanguageItem) items.get(position);
         Context context = this.context;
 
         // Bitmap request, matching ImageTarget kind 1, which casts the result to Bitmap for a
         // CardViewHolder.
-        RequestBuilder requestBuilder = Glide.d(context).i(Bitmap.class).a(RequestManager.J);
-        E1.a_2 loadRequest = requestBuilder.z(item.icon);
-        Context glideContext = requestBuilder.Z;
-        E1.a_2 themedRequest = (RequestBuilder) loadRequest.q(glideContext.getTheme());
+        RequestBuilder requestBuilder = Glide.with(context).asBitmap();
+        RequestBuilder loadRequest = requestBuilder.load((Object) item.icon);
+        Context glideContext = context;
+        RequestBuilder themedRequest = (RequestBuilder) loadRequest.theme(glideContext.getTheme());
 
         // Signature key: the app version, cached per package name
         String packageName = glideContext.getPackageName();
-        ConcurrentHashMap versionKeys = H1.b_2.a;
-        p1.h_2 versionKey = (p1.h_2) versionKeys.get(packageName);
+        ConcurrentHashMap versionKeys = new ConcurrentHashMap();
+        com.bumptech.glide.load.Key versionKey = (com.bumptech.glide.load.Key) versionKeys.get(packageName);
         // The first bind builds the key from the package's versionCode. If the package lookup
         // fails, a random UUID is used, so that key never matches one from an earlier process.
         if (versionKey == null) {
@@ -67,10 +66,10 @@ public final class AppIconAdapter extends E_2 {
                 packageInfo = null;
             }
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            H1.d_2 newKey = new H1.d_2(version);
+            com.bumptech.glide.signature.ObjectKey newKey = new com.bumptech.glide.signature.ObjectKey(version);
             // If another thread stored a key first, putIfAbsent returns it and that key is used,
             // so every bind shares one key per package.
-            versionKey = (p1.h_2) versionKeys.putIfAbsent(packageName, newKey);
+            versionKey = (com.bumptech.glide.load.Key) versionKeys.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }
@@ -79,8 +78,8 @@ public final class AppIconAdapter extends E_2 {
         int nightMode = glideContext.getResources().getConfiguration().uiMode & 0x30;
         // The signature combines night mode and version, so a light (0x10) and a dark (0x20)
         // configuration are cached separately.
-        RequestBuilder loadTargetTrigger = (RequestBuilder) themedRequest.o(new H1.a_2(nightMode, versionKey));
-        loadTargetTrigger.y(new ImageTarget(viewHolder,1), loadTargetTrigger);
+        RequestBuilder loadTargetTrigger = (RequestBuilder) themedRequest.signature(new com.bumptech.glide.signature.ObjectKey(nightMode + ":" + versionKey));
+        loadTargetTrigger.into(new ImageTarget(viewHolder,1));
         viewHolder.titleView.setText(item.title);
 
         int selected = this.selectedPosition;
@@ -94,7 +93,7 @@ public final class AppIconAdapter extends E_2 {
     }
 
     @Override
-    public final d0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View i = LayoutInflater.from(this.context).inflate(R.layout.card_bunch_name, parent, false);
         CardViewHolder holder = new CardViewHolder(i);
         holder.imageView = (ImageView) i.findViewById(R.id.iconImageView);
@@ -104,7 +103,7 @@ public final class AppIconAdapter extends E_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Its fields are not set by the constructor. AppIconAdapter.f fills them right after construction.
  */
-public final class CardViewHolder extends d0_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public ImageView imageView;
     public MaterialCardView cardView;

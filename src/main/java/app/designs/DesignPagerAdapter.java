@@ -27,8 +27,21 @@ public final class DesignPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Always 3, because Arrays.asList returns a fixed-size list.
         return fragments.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        // A new fragment per position: the pager may ask again after a page was destroyed.
+        switch (position) {
+            case 0:
+                return new IntroSlideOneFragment();
+            case 1:
+                return new IntroSlideTwoFragment();
+            default:
+                return new IntroLastFragment();
+        }
     }
 }

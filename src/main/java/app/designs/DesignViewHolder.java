@@ -14,12 +14,12 @@ import com.example.mybeddesigns.DesignListActivity;
 import com.example.mybeddesigns.R;
 import com.google.android.material.card.MaterialCardView;
 
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row for the full design list. It adds or removes favorites and opens previews.
  */
-public final class DesignViewHolder extends d0_2 implements View.OnClickListener {
+public final class DesignViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView imageView;
     public final ToggleButton favoriteToggle;
     public final TextView titleView;
@@ -43,7 +43,7 @@ public final class DesignViewHolder extends d0_2 implements View.OnClickListener
             // The cast requires the adapter's listener to be a DesignListActivity.
             DesignListActivity listener= (DesignListActivity) adapter.listener;
 
-            int position=d();
+            int position=getAdapterPosition();
 
             Log.d("CHECKVIEWLOG", "" + v.toString());
             if (v instanceof ToggleButton ) {

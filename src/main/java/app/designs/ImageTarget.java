@@ -3,24 +3,24 @@ package app.designs;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Load target that puts the loaded image into a holder's ImageView. The resource type has to match
  * targetType.
  */
-public final class ImageTarget extends F1.c_2 {
+public final class ImageTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final int targetType; // 0 for DesignViewHolder, 1 for CardViewHolder
-    public final d0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ImageTarget(d0_2 holder, int targetType) {
+    public ImageTarget(RecyclerView.ViewHolder holder, int targetType) {
         super();
         this.targetType = targetType;
         this.holder = holder;
     }
 
     @Override
-    public final void h(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // Any value other than 0 takes the Bitmap/CardViewHolder branch. A resource or holder of
         // the wrong type throws ClassCastException.
         switch (targetType) {
@@ -41,6 +41,6 @@ public final class ImageTarget extends F1.c_2 {
      * Left empty: the drawable passed here is never applied.
      */
     @Override
-    public final void g(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -1,6 +1,6 @@
 package app.designs;
 
-import I1.o_2;
+import com.bumptech.glide.util.Util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -16,26 +16,26 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.example.mybeddesigns.R;
 
-import g6.z_2;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 
-import s0.E_2;
-import s0.d0_2;
+import android.view.ViewGroup;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import y1.n_2;
-import y1.u_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 /**
  * Grid adapter for saved designs. Rows are titled by their 1-based place, not by design name.
  */
-public final class SavedDesignAdapter extends E_2 {
+public final class SavedDesignAdapter extends RecyclerView.Adapter {
     public Context context;
     public LayoutInflater inflater;
     public ArrayList items;
     public SavedListCallbacks listener;
     @Override
-    public final void e(d0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SavedDesignViewHolder viewHolder=(SavedDesignViewHolder)holder;
         String imageUrl=((String)items.get(position));
         // Position 0 shows as "<saved_design_title> 1".
@@ -44,53 +44,51 @@ public final class SavedDesignAdapter extends E_2 {
         ImageView imageView=viewHolder.imageView;
         if (imageUrl != null && !imageUrl.isEmpty()) {
             // Load image from URL
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.d(context)
-                    .i(Drawable.class)
-                    .z(imageUrl)
-                    .j(R.drawable.thumbnail_image_placeholder_grey))
-                    .e();
-            o_2.a();
-            z_2.e(imageView);
+            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(context)
+                    .as(Drawable.class)
+                    .load(imageUrl)
+                    .placeholder(R.drawable.thumbnail_image_placeholder_grey))
+                    .centerCrop();
+            Util.assertMainThread();
+            Preconditions.checkNotNull(imageView);
             // Pick the transformation from the ImageView's scale type
-            E1.a_2 options = requestBuilder;
+            BaseRequestOptions options = requestBuilder;
             // Only the listed scale types get a transformation, and each works on a clone, so
             // requestBuilder itself is unchanged. Any other scale type leaves options as the
             // original builder.
-            if (!E1.a_2.g(requestBuilder.z, 2048) && requestBuilder.M && imageView.getScaleType() != null) {
+            if (!requestBuilder.isTransformationSet() && requestBuilder.isTransformationAllowed() && imageView.getScaleType() != null) {
                 switch (imageView.getScaleType()) {
                     case CENTER_CROP:
-                        options = requestBuilder.clone().h(n_2.c, new y1.h_2());
+                        options = requestBuilder.clone().optionalCenterCrop();
                         break;
                     case CENTER_INSIDE:
                     case FIT_XY:
-                        options = requestBuilder.clone().h(n_2.b, new y1.i_2());
-                        options.X = true;
+                        options = requestBuilder.clone().optionalCenterInside();
                         break;
                     case FIT_CENTER:
                     case FIT_START:
                     case FIT_END:
-                        options = requestBuilder.clone().h(n_2.a, new u_2());
-                        options.X = true;
+                        options = requestBuilder.clone().optionalFitCenter();
                         break;
                     default:
                         break;
                 }
             }
             // Pick the target from the class the request is decoded to
-            Class transcodeClass = requestBuilder.b0;
-            F1.b_2 target;
+            Class transcodeClass = Drawable.class;
+            com.bumptech.glide.request.target.ImageViewTarget target;
             // A Bitmap class gets target kind 0 and any Drawable subclass gets kind 1. Every other
             // class throws before a load starts.
             if (Bitmap.class.equals(transcodeClass)) {
-                target = new F1.b_2(imageView, 0);
+                target = new BitmapImageViewTarget(imageView);
             } else {
                 if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                     throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                             + ", try .as*(Class).transcode(ResourceTranscoder)");
                 }
-                target = new F1.b_2(imageView, 1);
+                target = new DrawableImageViewTarget(imageView);
             }
-            requestBuilder.y(target, options);
+            ((RequestBuilder) options).into(target);
             Log.d("jordanlist",imageUrl);
         } else {
             // If no valid URL, clear the ImageView
@@ -102,13 +100,13 @@ public final class SavedDesignAdapter extends E_2 {
     }
 
     @Override
-    public final d0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view=inflater.inflate(R.layout.design_image_grid_item, parent, false);
         SavedDesignViewHolder holder=new SavedDesignViewHolder(SavedDesignAdapter.this, view);
         return holder;
     }
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 }

@@ -14,13 +14,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import s0.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row for the saved-designs list. The card and the favorite toggle both send their clicks to
  * onClick below.
  */
-public final class SavedDesignViewHolder extends d0_2 implements View.OnClickListener {
+public final class SavedDesignViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView imageView;
     public final ToggleButton favoriteToggle;
     public final TextView titleView;
@@ -44,7 +44,7 @@ public final class SavedDesignViewHolder extends d0_2 implements View.OnClickLis
             // The cast requires the adapter's listener to be a SavedDesignActivity; any other
             // listener throws ClassCastException.
             SavedDesignActivity listener = (SavedDesignActivity) adapter.listener;
-            int position=d();
+            int position=getAdapterPosition();
             if (v instanceof ToggleButton) {
                 ToggleButton toggleButton=((ToggleButton)v);
                 // Checking the toggle again does nothing here. Only unchecking removes the design,
@@ -54,10 +54,10 @@ public final class SavedDesignViewHolder extends d0_2 implements View.OnClickLis
                     // Removes by value, so only the first equal URL goes. The index from d() has
                     // to be valid in favoriteUrls.
                     favoriteUrls.remove(favoriteUrls.get(position));
-                    listener.designStore.saveDesignList(favoriteUrls);
+                    listener.favoriteStore.saveDesignList(favoriteUrls);
                 }
                 // refresh the saved list
-                listener.designAdapter.a.b();
+                listener.designAdapter.notifyDataSetChanged();
             }
             else{
                 // The counter is static, so it runs across every saved-list row. Clicks 3, 6, 9

@@ -26,14 +26,14 @@ public final class DesignCategoryClick implements View.OnClickListener {
             case 0:
                 // The intent is kept in the fragment's field, so each click replaces the intent
                 // from the previous click.
-                designCategoryFragment.intent = new Intent(designCategoryFragment.S(), DesignListActivity.class);
+                designCategoryFragment.intent = new Intent(designCategoryFragment.getContext(), DesignListActivity.class);
                 designCategoryFragment.intent.putExtra("categ", "woodenbeds");
-                designCategoryFragment.X(designCategoryFragment.intent);
+                designCategoryFragment.startActivity(designCategoryFragment.intent);
                 return;
             default:
-                designCategoryFragment.intent = new Intent(designCategoryFragment.S(), DesignListActivity.class);
+                designCategoryFragment.intent = new Intent(designCategoryFragment.getContext(), DesignListActivity.class);
                 designCategoryFragment.intent.putExtra("categ", "ironbeds");
-                designCategoryFragment.X(designCategoryFragment.intent);
+                designCategoryFragment.startActivity(designCategoryFragment.intent);
                 return;
         }
     }

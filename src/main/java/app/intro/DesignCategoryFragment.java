@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.example.mybeddesigns.DesignListActivity;
 
 /**
  * Category chooser. Each button opens DesignListActivity with a "categ" extra naming the category.
  */
-public class DesignCategoryFragment extends s_2 implements View.OnClickListener {
+public class DesignCategoryFragment extends Fragment implements View.OnClickListener {
     public ImageView aiArtButton;
     public ImageView doorsButton;
     public ImageView floorsButton;
@@ -25,12 +25,12 @@ public class DesignCategoryFragment extends s_2 implements View.OnClickListener 
     public ImageView woodenBedsButton;
 
     @Override // androidx.fragment.app.s_2
-    public final void F(Bundle bundle) {
-        super.F(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override // androidx.fragment.app.s_2
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The ids looked up here must match the ids tested in onClick, or a click lands in the
         // exception branch.
         View inflate = layoutInflater.inflate(2131427391, viewGroup, false);
@@ -56,23 +56,23 @@ public class DesignCategoryFragment extends s_2 implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (view.getId() == 2131230988) {
-            this.intent = new Intent(R(), DesignListActivity.class);
+            this.intent = new Intent(requireContext(), DesignListActivity.class);
             this.intent.putExtra("categ", "furniture");
         } else if (view.getId() == 2131230936) {
-            this.intent = new Intent(R(), DesignListActivity.class);
+            this.intent = new Intent(requireContext(), DesignListActivity.class);
             this.intent.putExtra("categ", "doors");
         } else if (view.getId() == 2131231376) {
-            this.intent = new Intent(R(), DesignListActivity.class);
+            this.intent = new Intent(requireContext(), DesignListActivity.class);
             this.intent.putExtra("categ", "walls");
         } else if (view.getId() == 2131230982) {
-            this.intent = new Intent(R(), DesignListActivity.class);
+            this.intent = new Intent(requireContext(), DesignListActivity.class);
             this.intent.putExtra("categ", "floors");
         } else if (view.getId() != 2131230802) {
             throw new IllegalStateException("Unexpected value: " + view.getId());
         } else {
-            this.intent = new Intent(R(), DesignListActivity.class);
+            this.intent = new Intent(requireContext(), DesignListActivity.class);
             this.intent.putExtra("categ", "aiart");
         }
-        X(this.intent);
+        startActivity(this.intent);
     }
 }

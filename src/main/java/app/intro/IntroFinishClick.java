@@ -25,8 +25,8 @@ public final class IntroFinishClick implements View.OnClickListener {
             case 0:
                 // isfirsttime is stored as false before the MainActivity intent is handed to X, so
                 // the flag is already saved when that call runs.
-                introLastFragment.prefs.putBoolean(introLastFragment.R(), "isfirsttime", false);
-                introLastFragment.X(new Intent(introLastFragment.S(), MainActivity.class));
+                introLastFragment.prefs.putBoolean(introLastFragment.requireContext(), "isfirsttime", false);
+                introLastFragment.startActivity(new Intent(introLastFragment.getContext(), MainActivity.class));
                 return;
             default:
                 PagerBackRunnable pagerBackRunnable = introLastFragment.backStep;

@@ -7,23 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.example.mybeddesigns.Activities.IntroActivity;
 
-import util.PreferenceStore;
+import app.prefs.PreferenceHelper;
 
 /**
  * Final intro slide. One control leaves the intro and the other goes back a page.
  */
-public class IntroLastFragment extends s_2 {
+public class IntroLastFragment extends Fragment {
     public PagerBackRunnable backStep;
-    public PreferenceStore prefs;
+    public PreferenceHelper prefs;
 
     @Override // androidx.fragment.app.s_2
-    public final void E(Context context) {
+    public final void onAttach(Context context) {
         // The host must be IntroActivity. Otherwise attach throws and backStep stays null.
-        super.E(context);
+        super.onAttach(context);
         if (context instanceof IntroActivity) {
             this.backStep = new PagerBackRunnable(context);
             return;
@@ -32,16 +32,16 @@ public class IntroLastFragment extends s_2 {
     }
 
     @Override // androidx.fragment.app.s_2
-    public final void F(Bundle bundle) {
-        super.F(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override // androidx.fragment.app.s_2
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131427394, viewGroup, false);
         View textView = (TextView) inflate.findViewById(2131231151);
         // prefs is created before the listeners are set, so the finish click never finds it null.
-        this.prefs = new PreferenceStore();
+        this.prefs = new PreferenceHelper();
         textView.setOnClickListener(new IntroFinishClick(this, 0));
         ((TextView) inflate.findViewById(2131231198)).setOnClickListener(new IntroFinishClick(this, 1));
         return inflate;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.example.mybeddesigns.Activities.IntroActivity;
 
@@ -17,14 +17,14 @@ import util.IndexedAction;
 /**
  * First intro slide. Both of its clickable views go through IntroStepClick.
  */
-public class IntroSlideOneFragment extends s_2 {
+public class IntroSlideOneFragment extends Fragment {
     public IndexedAction action;
 
     @Override // androidx.fragment.app.s_2
-    public final void E(Context context) {
+    public final void onAttach(Context context) {
         // The host must be IntroActivity. Any other context throws at attach time, so action is
         // never built against a different host.
-        super.E(context);
+        super.onAttach(context);
         if (context instanceof IntroActivity) {
             this.action = new IndexedAction(this, 21, context);
             return;
@@ -33,12 +33,12 @@ public class IntroSlideOneFragment extends s_2 {
     }
 
     @Override // androidx.fragment.app.s_2
-    public final void F(Bundle bundle) {
-        super.F(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override // androidx.fragment.app.s_2
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131427392, viewGroup, false);
         // The listeners read action when clicked, not here, so the wiring order does not matter.
         View findViewById = (Button) inflate.findViewById(2131231149);

@@ -7,22 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.example.mybeddesigns.Activities.IntroActivity;
 
 /**
  * Second intro slide, with forward and back controls.
  */
-public class IntroSlideTwoFragment extends s_2 {
+public class IntroSlideTwoFragment extends Fragment {
     public PagerStepRunnable nextStep;
     public PagerStepRunnable previousStep;
 
     @Override // androidx.fragment.app.s_2
-    public final void E(Context context) {
+    public final void onAttach(Context context) {
         // The host must be IntroActivity or attach throws. Both pager steps are created here from
         // the same context.
-        super.E(context);
+        super.onAttach(context);
         if (context instanceof IntroActivity) {
             this.nextStep = new PagerStepRunnable(context, 0);
             this.previousStep = new PagerStepRunnable(context, 1);
@@ -32,12 +32,12 @@ public class IntroSlideTwoFragment extends s_2 {
     }
 
     @Override // androidx.fragment.app.s_2
-    public final void F(Bundle bundle) {
-        super.F(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override // androidx.fragment.app.s_2
-    public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131427393, viewGroup, false);
         // The view at this id goes back (index 1) and the view wired just below goes forward
         // (index 0). Both listeners read the steps at click time.

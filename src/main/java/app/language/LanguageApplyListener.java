@@ -1,7 +1,7 @@
 package app.language;
 
 import app.models.LanguageItem;
-import app.prefs.PreferenceStore;
+import app.prefs.PreferenceHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -76,7 +76,7 @@ public final class LanguageApplyListener implements View.OnClickListener {
             activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
 
             // Persist the language code in the store's shared preferences.
-            PreferenceStore store = activity.preferenceStore;
+            PreferenceHelper store = activity.helper;
             // The store's context, preferences and editor are replaced with this activity's before
             // writing.
             store.context = activity;
@@ -88,7 +88,7 @@ public final class LanguageApplyListener implements View.OnClickListener {
             editor.putString("lang", selectedOption.code);
             ((SharedPreferences.Editor) store.editor).commit();
 
-            activity.preferenceStore.save(activity, "index", listSelectedPosition);
+            activity.helper.save(activity, "index", listSelectedPosition);
             // recreate() is requested before the next activity starts.
             activity.recreate();
             if (showIntro) {
@@ -106,6 +106,6 @@ public final class LanguageApplyListener implements View.OnClickListener {
         }
         // This indexes activity.languages with the adapter's position, so both lists must share
         // the same order.
-        activity.preferenceStore.save(activity, "SAVED_LANG", ((LanguageItem) activity.languages.get(listSelectedPosition)).value);
+        activity.helper.save(activity, "SAVED_LANG", ((LanguageItem) activity.languages.get(listSelectedPosition)).value);
     }
 }

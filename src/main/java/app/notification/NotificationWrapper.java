@@ -119,9 +119,9 @@ public final class NotificationWrapper implements t2.e_2, eD, K2.d_2, K2.b_2, J2
         type = 17;
         // Throws NullPointerException at once when behavior is null, before any field is written.
         behavior.getClass();
-        behavior.E = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.F = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.C = 0;
+        behavior.setStartAlphaSwipeDistance(0.1F);
+        behavior.setEndAlphaSwipeDistance(0.6F);
+        behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     public NotificationWrapper(MaterialButtonToggleGroup group) {
@@ -308,7 +308,7 @@ public final class NotificationWrapper implements t2.e_2, eD, K2.d_2, K2.b_2, J2
             layout.A = new Rect();
         }
         ((v3.t_2) this.target).A.set(insets.b(), insets.d(), insets.c(), insets.a());
-        v3.q_2 presenter = ((NavigationView) (v3.t_2) this.target).H;
+        v3.q_2 presenter = ((v3.t_2) this.target).H;
         int top = insets.d();
         // Header top padding is recomputed only when the top inset changes. It stays 0 whenever
         // the header container has children.

@@ -2,19 +2,19 @@ package com.example.mybeddesigns;
 
 import C0.t_2;
 
-import K1.ActionClickListener;
-import K1.BannerAdListener;
-import K1.BaseAdActivity;
-import K1.MainClickListener;
-import K1.PurchaseListener;
-import K1.RatingPromptTask;
-import K1.SaleCountdownTimer;
+import app.ads.ActionClickListener;
+import app.ads.BannerAdListener;
+import app.ads.BaseAdActivity;
+import app.ads.MainClickListener;
+import app.ads.PurchaseListener;
+import app.ads.RatingPromptTask;
+import app.ads.SaleCountdownTimer;
 
 import L0.DialogUtils;
 
 import N1.DialogHolder;
 
-import P1.DesignCategoryFragment;
+import app.intro.DesignCategoryFragment;
 
 import P3.k_2;
 import P3.q_2;
@@ -40,7 +40,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.android.billingclient.api.Purchase;
 import com.example.mybeddesigns.AdsPlugin.AppASController;
@@ -54,13 +54,13 @@ import e4.QueryListener;
 
 import h1.BillingConnectionCallback;
 
-import i2.f_2;
+import adsdk.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Timer;
 
-import l.PrefsStore;
+import app.prefs.PreferenceHelper;
 
 import m1.B_2;
 import m1.a_2;
@@ -70,13 +70,13 @@ import m1.j_2;
 import m1.m_2;
 import m1.o_2;
 
-import x3.c_2;
+import android.view.MenuItem;
 
 /**
  * Home screen. It owns the billing client, the static ad dialog, the reward dialog and two timers
  * that onDestroy cancels.
  */
-public class MainActivity extends BaseAdActivity implements c_2, View.OnClickListener {
+public class MainActivity extends BaseAdActivity implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
     public d_2 billingClient;
     public NavigationView navigationView;
     public DesignCategoryFragment homeFragment;
@@ -246,23 +246,34 @@ public class MainActivity extends BaseAdActivity implements c_2, View.OnClickLis
     public void onClick(View view) { view.getId(); }
 
     @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // Drawer: remove ads, saved designs, language; then the drawer closes.
+        int id = item.getItemId();
+        if (id == R.id.enhance) purchaseProduct(false);
+        else if (id == R.id.nav_favorites) startActivity(new Intent(this, SavedDesignActivity.class));
+        else if (id == R.id.nav_language) startActivity(new Intent(this, com.example.mybeddesigns.Activities.LanguagesActivity.class));
+        drawerLayout.closeDrawer(8388611);
+        return true;
+    }
+
+    @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle); setContentView(R.layout.activity_main); logEvent("MainActivity"); BaseAdActivity.loadBanner(this);
-        A().e();
+        getSupportActionBar().hide();
         this.closeButton       = (ImageView) findViewById(R.id.close);
         this.upgradeButton     = (ImageView) findViewById(R.id.upgradeButton);
         this.drawerLayout      = (DrawerLayout) findViewById(R.id.drawer_layout);
         this.titleView         = (TextView) findViewById(R.id.toolbar_title);
         this.navigationView    = (NavigationView) findViewById(R.id.navigation_view);
         this.homeFragment      = new DesignCategoryFragment();
-        if (Build.VERSION.SDK_INT >= 23) this.drawerLayout.setScrimColor(D0.c_2.d(this));
+        if (Build.VERSION.SDK_INT >= 23) this.drawerLayout.setScrimColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.transparent));
         this.startupTimer.schedule(new RatingPromptTask(this, 0), 30000);
         this.navigationView.setNavigationItemSelectedListener(this);
         this.navigationMenu = this.navigationView.getMenu();
         this.closeButton.setOnClickListener(new MainClickListener(this, 2));
         // The helper's context and preferences are set here, before any preference read in this
         // method.
-        PrefsStore preferenceManager = this.helper;
+        PreferenceHelper preferenceManager = this.helper;
         Context context = BaseAdActivity.activeActivity;
         preferenceManager.context = context;
         preferenceManager.preferences = context.getSharedPreferences((String) preferenceManager.name, preferenceManager.mode);
@@ -299,8 +310,8 @@ public class MainActivity extends BaseAdActivity implements c_2, View.OnClickLis
         // A banner ad is requested only for non-purchasers. Purchasers get the ad views and skip
         // button hidden.
         if (!AppASController.inAppPurchased) {
-            f_2 adRequestBuilder = new f_2(5);
-            i2.g_2 adRequest = new i2.g_2(adRequestBuilder);
+            RequestBuilder adRequestBuilder = new RequestBuilder(5);
+            adsdk.Request adRequest = new adsdk.Request(adRequestBuilder);
             this.adView.b(adRequest);
             this.adView.setAdListener(new BannerAdListener(this, 0, skipButton));
         } else {
@@ -315,15 +326,15 @@ public class MainActivity extends BaseAdActivity implements c_2, View.OnClickLis
         // Runs after adView and navigationMenu are assigned, since it reads both.
         updateAdVisibility();
         this.upgradeButton.setOnClickListener(new ActionClickListener(this, 0));
-        ((androidx.activity.G_2) Q.a()).b(new androidx.fragment.app.D_2(1, this, true));
+        getOnBackPressedDispatcher().addCallback(this, new app.ads.MainBackPressedCallback(this));
         this.fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.fade_in_out);
         // First run after 2 s, then every 10 s until onDestroy cancels it.
         this.periodicTimer.schedule(new RatingPromptTask(this, 1), 2000, 10000);
-        L_2 fragmentManager = this.c0;
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Adds the home fragment under the tag "home" into the fragment container.
-        transaction.f(R.id.fragment_container, this.homeFragment, "home", 1);
-        transaction.d(false);
+        transaction.add(R.id.fragment_container, this.homeFragment, "home");
+        transaction.commit();
     }
 
     @Override
@@ -356,7 +367,7 @@ public class MainActivity extends BaseAdActivity implements c_2, View.OnClickLis
             Button button = (Button) this.rewardDialog.findViewById(R.id.btn_claim_reward);
             TextView textView = (TextView) this.rewardDialog.findViewById(R.id.timer);
             long currentTimeMillis = System.currentTimeMillis();
-            PrefsStore preferenceManager = this.helper;
+            PreferenceHelper preferenceManager = this.helper;
             long rewardTimer = preferenceManager.getLong(this, "endTime");
             long i = currentTimeMillis;
             // Start a new 8 hour window once the stored one has passed
@@ -376,7 +387,7 @@ public class MainActivity extends BaseAdActivity implements c_2, View.OnClickLis
             this.countDownTimer = saleCountdownTimer;
             saleCountdownTimer.start();
             // The close button gets a delayed action 2.5 s after the dialog opens.
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(13, imageView), 2500);
+            new Handler(Looper.getMainLooper()).postDelayed(new actions.ActionRunnable(13, imageView), 2500);
             imageView.setOnClickListener(new MainClickListener(this, 0));
             button.setOnClickListener(new MainClickListener(this, 1));
             this.rewardDialog.show();

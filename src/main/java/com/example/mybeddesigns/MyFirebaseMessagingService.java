@@ -1,13 +1,9 @@
 package com.example.mybeddesigns;
 
-import C.o_2;
-import C.q_2;
-import C.r_2;
+import androidx.core.app.NotificationCompat;
 
-import G3.ChannelHelper;
 
-import W4.s_2;
-import W4.t_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -29,10 +25,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import java.io.IOException;
 import java.net.URL;
 
-import app.notification.M0_2;
 
-import r.a_2;
-import r.k_2;
+import java.util.Map;
 
 /**
  * Builds a local notification for each received message that has a notification part. Messages
@@ -43,38 +37,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public int notificationId = 0;
 
     @Override
-    public final void c(t_2 remoteMessage) {
-        s_2 pushNotification = remoteMessage.B;
-        Bundle rawData = remoteMessage.z;
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
         // A data-only message that M0_2 accepts gets a notification part built from its data. It
         // then goes through the same path.
-        if (pushNotification == null && M0_2.v(rawData)) {
-            remoteMessage.B = new s_2(new M0_2(rawData));
-        }
-        s_2 messageNotification = remoteMessage.B;
+        RemoteMessage.Notification messageNotification = remoteMessage.getNotification();
         // Collect the custom string data of the message
-        if (remoteMessage.A == null) {
-            a_2 stringArrayMap = new a_2();
-            for (String str : rawData.keySet()) {
-                Object obj = rawData.get(str);
-                if (obj instanceof String) {
-                    String str2 = (String) obj;
-                    // Reserved keys (google.*, gcm.*, from, message_type, collapse_key) and
-                    // non-string values are left out. The map is cached in A, so this runs once
-                    // per message.
-                    if (!str.startsWith("google.")
-                            && !str.startsWith("gcm.")
-                            && !str.equals("from")
-                            && !str.equals("message_type")
-                            && !str.equals("collapse_key"))
-                        stringArrayMap.put(str, str2);
-                }
-            }
-            remoteMessage.A = stringArrayMap;
-        }
-        k_2 simpleArrayMap = remoteMessage.A;
-        Log.d("FROM", rawData.getString("from"));
+        Map<String, String> simpleArrayMap = remoteMessage.getData();
+        Log.d("FROM", remoteMessage.getFrom());
         if (messageNotification != null) {
             Bundle bundle = new Bundle();
             IconCompat iconCompat = null;
@@ -87,28 +57,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (Build.VERSION.SDK_INT >= 31)
                 pendingIntent = PendingIntent.getActivity(this, 0, intent, 201326592);
             else pendingIntent = PendingIntent.getActivity(this, 0, intent, 134217728);
-            r_2 notificationBuilder = new r_2(this, "default");
-            Notification notification = notificationBuilder.t;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default");
 
-            notificationBuilder.e = r_2.b(messageNotification.a);
-            String stringResource = messageNotification.b;
-            notificationBuilder.f = r_2.b(stringResource);
-            notificationBuilder.c(true);
-            notification.sound = RingtoneManager.getDefaultUri(2);
-            notification.audioStreamType = -1;
-            notification.audioAttributes = q_2.a(q_2.e(q_2.c(q_2.b(), 4), 5));
-            notificationBuilder.g = pendingIntent;
-            notificationBuilder.i = r_2.b("Hello");
-            notificationBuilder.d(BitmapFactory.decodeResource(getResources(), 2131623938));
+            notificationBuilder.setContentTitle(messageNotification.getTitle());
+            String stringResource = messageNotification.getBody();
+            notificationBuilder.setContentText(stringResource);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setSound(RingtoneManager.getDefaultUri(2));
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setContentInfo("Hello");
+            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131623938));
             // -65536 is 0xFFFF0000, opaque red in ARGB.
-            notification.ledARGB = -65536;
-            notification.ledOnMS = 1000;
-            notification.ledOffMS = 300;
-            // Clearing then setting bit 0 leaves bit 0 set and every other bit as it was.
-            notification.flags = (notification.flags & -2) | 1;
-            notification.defaults = 2;
-            notificationBuilder.j = (notificationId = notificationId + 1);
-            notification.icon = 2131623938;
+            notificationBuilder.setLights(-65536, 1000, 300);
+            notificationBuilder.setDefaults(2);
+            notificationBuilder.setNumber(notificationId = notificationId + 1);
+            notificationBuilder.setSmallIcon(2131623938);
 
             // Big picture style when the data carries an image URL
             try {
@@ -117,17 +80,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // The image downloads synchronously inside this callback. If it fails, the
                     // IOException is only logged and the notification posts without the picture.
                     Bitmap bitmap = BitmapFactory.decodeStream(new URL(str4).openConnection().getInputStream());
-                    o_2 bigPictureStyle = new o_2();
+                    NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                     // When the stream does not decode, iconCompat stays null and the style gets a
                     // null picture.
                     if (bitmap != null) {
-                        iconCompat = new IconCompat(1);
-                        iconCompat.b = bitmap;
+                        iconCompat = IconCompat.createWithBitmap(bitmap);
                     }
-                    bigPictureStyle.d = iconCompat;
-                    bigPictureStyle.b = r_2.b(stringResource);
-                    bigPictureStyle.c = true;
-                    notificationBuilder.e(bigPictureStyle);
+                    bigPictureStyle.bigPicture(bitmap);
+                    bigPictureStyle.setSummaryText(stringResource);
+                    notificationBuilder.setStyle(bigPictureStyle);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -138,25 +99,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // The "default" channel must exist on API 26+ before notify, or the notification is
             // not shown.
             if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel notificationChannel = ChannelHelper.a();
-                ChannelHelper.k(notificationChannel);
-                ChannelHelper.y(notificationChannel);
-                ChannelHelper.A(notificationChannel);
-                ChannelHelper.B(notificationChannel);
-                ChannelHelper.C(notificationChannel);
-                ChannelHelper.D(notificationChannel);
+                NotificationChannel notificationChannel = new NotificationChannel("default", "Default", NotificationManager.IMPORTANCE_HIGH);
+                notificationChannel.setDescription("Default");
+                notificationChannel.enableLights(true);
+                notificationChannel.setLightColor(-65536);
+                notificationChannel.enableVibration(true);
+                notificationChannel.setShowBadge(true);
+                notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
                 if (notificationManager != null) notificationManager.createNotificationChannel(notificationChannel);
             }
 
             // The id is always 0, so each new message replaces the previous notification even
             // though notificationId keeps counting.
-            if (notificationManager != null) notificationManager.notify(0, notificationBuilder.a());
+            if (notificationManager != null) notificationManager.notify(0, notificationBuilder.build());
         }
     }
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         Log.d("MyFirebaseMessaging_1", "Refreshed token: " + token);
     }
 }

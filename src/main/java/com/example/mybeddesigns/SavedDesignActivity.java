@@ -1,9 +1,9 @@
 package com.example.mybeddesigns;
 
-import K1.BaseAdActivity;
+import app.ads.BaseAdActivity;
 
-import M1.FavoriteItemListener;
-import M1.SavedDesignAdapter;
+import app.designs.SavedListCallbacks;
+import app.designs.SavedDesignAdapter;
 
 import T0.PathStore;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Grid of saved designs read from PathStore. Each resume refreshes it.
  */
-public class SavedDesignActivity extends BaseAdActivity implements FavoriteItemListener {
+public class SavedDesignActivity extends BaseAdActivity implements SavedListCallbacks {
 
     public static int savedCount = 0;
     public ImageView emptyView;
@@ -52,16 +52,16 @@ public class SavedDesignActivity extends BaseAdActivity implements FavoriteItemL
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favimage_category);
-        if (A() != null) {
-            A().i(R.string.app_name2);
-            A().g(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(R.string.app_name2);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         logEvent("FavoriteDesignActivity");
         maybeShowInterstitial(this);
         loadBanner(this);
         recyclerView = findViewById(R.id.catg_rec);
         emptyView = findViewById(R.id.img_empty);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         BaseAdActivity context = activeActivity;
         SavedDesignAdapter adapter = new SavedDesignAdapter();
@@ -89,6 +89,6 @@ public class SavedDesignActivity extends BaseAdActivity implements FavoriteItemL
             emptyView.setVisibility(View.VISIBLE);
             System.out.println("etsizeeeeeeeeee=2--" + favoriteUrls.size());
         }
-        designAdapter.a.b();
+        designAdapter.notifyDataSetChanged();
     }
 }

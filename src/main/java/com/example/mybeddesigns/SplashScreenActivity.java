@@ -1,6 +1,6 @@
 package com.example.mybeddesigns;
 
-import K1.BaseAdActivity;
+import app.ads.BaseAdActivity;
 
 import L4.ReviewFlowConfig;
 
@@ -9,12 +9,11 @@ import android.widget.Button;
 
 import e4.QueryListener;
 
-import g.K_2;
-import g.u_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.lang.ref.WeakReference;
 
-import l.PrefsStore;
+import app.prefs.PreferenceHelper;
 
 import m1.c_2;
 import m1.d_2;
@@ -38,23 +37,12 @@ public class SplashScreenActivity extends BaseAdActivity {
         setRequestedOrientation(1);
         setContentView(R.layout.activity_splash_screen);
         // Set the default night mode to 1 and reapply it to every live delegate
-        if (u_2.A != 1) {
-            u_2.A = 1;
-            Object lock = u_2.G;
-            synchronized (lock) {
-                for (WeakReference weakReference : (Iterable<WeakReference>) u_2.F) {
-                    u_2 delegate = (u_2) weakReference.get();
-                    if (delegate != null) {
-                        ((K_2) delegate).k(true, true);
-                    }
-                }
-            }
-        }
-        if (A() != null) {
-            A().e();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         Button buttonTest = (Button) findViewById(R.id.btnTest);
-        PrefsStore preferenceManager =
+        PreferenceHelper preferenceManager =
             helper;
         // Counts splash launches. Other code reads this counter to decide when the rating dialog
         // first appears.

@@ -45,15 +45,15 @@ public class LanguagesActivity extends BaseAdActivity {
         // Adding languages to the list
 
         languages.add(new LanguageItem(getString(R.string.eng), R.drawable.flag_en, "en"));
-        languages.add(new LanguageItem(getString(R.string.arabic), R.drawable.flag_ar, "en"));
+        languages.add(new LanguageItem(getString(R.string.arabic), R.drawable.flag_ar, "ar"));
         languages.add(new LanguageItem(getString(R.string.portuges), R.drawable.flag_pt, "pt"));
-        languages.add(new LanguageItem(getString(R.string.espan), R.drawable.flag_es, "en"));
+        languages.add(new LanguageItem(getString(R.string.espan), R.drawable.flag_es, "es"));
         languages.add(new LanguageItem(getString(R.string.frenc), R.drawable.flag_fr, "fr"));
         languages.add(new LanguageItem(getString(R.string.germ), R.drawable.flag_de, "de"));
         languages.add(new LanguageItem(getString(R.string.hindi), R.drawable.flag_hi, "hi"));
         languages.add(new LanguageItem(getString(R.string.italy), R.drawable.flag_it, "it"));
         languages.add(new LanguageItem(getString(R.string.korean), R.drawable.flag_ko, "ko"));
-        languages.add(new LanguageItem(getString(R.string.turki), R.drawable.flag_tr, "ar"));
+        languages.add(new LanguageItem(getString(R.string.turki), R.drawable.flag_tr, "tr"));
         // A missing extra reads as false, meaning the screen was not opened from the splash.
         boolean fromSplash = getIntent().getBooleanExtra("fromSplash", false);
 

@@ -3,7 +3,7 @@ package com.example.mybeddesigns.AdsPlugin;
 import ads.AdsInitListener;
 
 import adsapi.AdLoaderHandle;
-import adsapi.AdsRequest;
+import adsdk.Request;
 import adsapi.RequestConfig;
 
 import adsclient.AdListenerWrapper;
@@ -30,14 +30,14 @@ import android.support.v4.media.b_2;
 
 import app.prefs.PreferenceHelper;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.ads.D8;
 import com.google.android.gms.internal.ads.Qb;
 import com.google.android.gms.internal.ads.c9;
 import com.google.android.gms.internal.ads.ra;
 
-import nativeads.NativeAdCallback;
+import nativeads.NativeLoadListener;
 
 /**
  * Application subclass. It reads the persisted flags into statics once per process, starts Mobile
@@ -131,9 +131,9 @@ public class AppASController extends Application {
      * Requests a native ad for adUnitId. Each remote step catches its own RemoteException and logs
      * it, so the caller never gets an exception from here.
      */
-    public static void loadNativeAd( Context context, String adUnitId, AdsRequest adRequest,  NativeAdCallback callback) {
+    public static void loadNativeAd( Context context, String adUnitId, Request adRequest,  NativeLoadListener callback) {
         // A null context fails here, before any remote call.
-        Checks.checkNotNull(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         ClientRegistry registry = ClientRegistry.instance;
         b_2 clientApi = registry.clientApi;
         Qb adapterCreator = new Qb();

@@ -2,20 +2,20 @@ package com.example.mybeddesigns.AdsPlugin;
 
 import ads.AdShowCallback;
 import ads.AppOpenLoadCallback;
-import ads.ConsentFormCallback;
+import ads.ConsentStepListener;
 
-import adsapi.AdsRequest;
-import adsapi.AdsRequestBuilder;
+import adsdk.Request;
+import adsdk.RequestBuilder;
 
-import adsclient.RequestBuilderData;
+import adrequest.RequestParams;
 
 import app.ads.BaseAdActivity;
 
 import callbacks.ConsentFailureListener;
 
-import consent.ConsentComponent;
-import consent.ConsentInfo;
-import consent.ConsentInfoProvider;
+import consentcore.ConsentComponents;
+import consentcore.ConsentState;
+import consentcore.LazyProvider;
 import consent.ConsentUpdater;
 import consent.DeviceIds;
 
@@ -30,10 +30,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.activity.k_2;
+import actions.ActionRunnable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -66,13 +66,13 @@ public class AppOpenASManager implements LifecycleObserver, Application.Activity
      * Posted on handler from the splash. It is removed in openNextScreen, onActivityStopped and
      * onActivityDestroyed.
      */
-    public final k_2 timeoutRunnable = new k_2(12, this);
+    public final ActionRunnable timeoutRunnable = new ActionRunnable(12, this);
     public int showCount = 0;
 
     public AppOpenASManager(AppASController appController) {
         this.appController = appController;
         this.appController.registerActivityLifecycleCallbacks(this);
-        G_2.H.E.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void openNextScreen() {
@@ -103,9 +103,9 @@ public class AppOpenASManager implements LifecycleObserver, Application.Activity
         if (appOpenAd != null && (new Date().getTime() - loadTime < (4 * 3600000L))) {
             return;
         }
-        AdsRequestBuilder requestBuilder = new AdsRequestBuilder(5);
-        ((RequestBuilderData) requestBuilder.builderData).httpTimeoutMillis = 5000; //  timeout
-        AdsRequest request = new AdsRequest(requestBuilder);
+        RequestBuilder requestBuilder = new RequestBuilder(5);
+        ((RequestParams) requestBuilder.params).timeoutMillis = 5000; //  timeout
+        Request request = new Request(requestBuilder);
         N6.b(
                 appController,
                 appController.getString(R.string.admob_ad_units_app_open),
@@ -176,10 +176,10 @@ public class AppOpenASManager implements LifecycleObserver, Application.Activity
                     params.appId = null;
                     params.debugSettings = null;
 
-                    ConsentInfo consentInformation = (ConsentInfo) ((ConsentInfoProvider) ConsentComponent.from(splashActivity).infoProvider).get();
+                    ConsentState consentInformation = (ConsentState) ((LazyProvider) ConsentComponents.of(splashActivity).infoProvider).get();
 
 
-                    ConsentFormCallback onConsentFormLoadSuccessListener = new ConsentFormCallback(this, splashActivity, consentInformation);
+                    ConsentStepListener onConsentFormLoadSuccessListener = new ConsentStepListener(this, consentInformation, splashActivity, 0);
                     ConsentFailureListener onConsentFormLoadFailureListener = new ConsentFailureListener(8);
 
                     // Request a consent info update on the updater's executor

@@ -1,0 +1,9 @@
+// Stand-in for the In-App Messaging display: a library internal that NotificationWrapper names and no served library has.
+package D4;
+
+public class c_2 {
+    public Object I;
+    public B4.y_2 J;
+
+    public void h(android.app.Activity activity) {}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the In-App Messaging analytics connector: a library internal that NotificationWrapper names and no served library has.
+package L4;
+
+public class b_2 {
+    public Object c;
+    public Connector a;
+
+    public interface Connector {
+        Object a(String origin, K2.u_2 listener);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Dagger provider: a library internal that NotificationWrapper names and no served library has.
+package X2;
+
+public class A_2 {
+    public static Object j;
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Dagger provider: a library internal that NotificationWrapper names and no served library has.
+package X2;
+
+public class Z_2 {
+    public Z_2(U_2 a, f0_2 b, U_2 c, int kind) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Dagger provider: a library internal that NotificationWrapper names and no served library has.
+package X2;
+
+public class a_2 {
+    public a_2(U_2 first, f_2 factory, U_2 second) {}
+}

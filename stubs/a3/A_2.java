@@ -1,0 +1,10 @@
+// Stand-in for a Crashlytics settings JSON transform: a library internal that NotificationWrapper names and no served library has.
+package a3;
+
+public class A_2 implements p4.c_2 {
+    public A_2(int kind) {}
+
+    public p4.a_2 g(A_2 source, org.json.JSONObject json) {
+        return null;
+    }
+}

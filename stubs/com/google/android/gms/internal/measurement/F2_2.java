@@ -1,0 +1,6 @@
+// Stand-in for the measurement protobuf charset holder: a library internal that NotificationWrapper names and no served library has.
+package com.google.android.gms.internal.measurement;
+
+public class F2_2 {
+    public static final java.nio.charset.Charset a = java.nio.charset.StandardCharsets.UTF_8;
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Crashlytics controller: a library internal that NotificationWrapper names and no served library has.
+package i4;
+
+public class m_2 {
+    public Reporter m;
+    public Worker e;
+    public f3.i_2 q;
+
+    public static void a(m_2 controller) {}
+
+    public interface Reporter {
+        void r(Object first, Object second);
+    }
+
+    public static class Worker {
+        public Object a;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' native-ad loaded listener together with the AdListener failure
+// (not served on Maven).
+package nativeads;
+
+import adsdk.LoadError;
+import com.google.android.gms.internal.ads.Rc;
+
+public abstract class NativeLoadListener {
+    public void onAdLoaded(Rc ad) {
+    }
+
+    public void onAdFailedToLoad(LoadError error) {
+    }
+}

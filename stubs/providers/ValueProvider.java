@@ -1,0 +1,6 @@
+// Stand-in for a library value-provider interface (inlined library internals).
+package providers;
+
+public interface ValueProvider {
+    Object get();
+}

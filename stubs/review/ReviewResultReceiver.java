@@ -1,0 +1,23 @@
+// Stand-in for Play In-App Review's result receiver (inlined library internals): the review
+// dialog's answer completes the flow's task.
+package review;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import tasks.TaskSource;
+
+public class ReviewResultReceiver extends ResultReceiver {
+    public final TaskSource source;
+
+    public ReviewResultReceiver(Handler handler, TaskSource source) {
+        super(handler);
+        this.source = source;
+    }
+
+    @Override
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
+        source.succeed(null);
+    }
+}

@@ -1,4 +1,4 @@
-// Stand-in for the In-App Messaging dismiss type: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for the In-App Messaging dismiss type (library internal named by NotificationWrapper; not served).
 package B4;
 
 public enum w_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an event emitter: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for an event emitter (library internal named by NotificationWrapper; not served).
 package B5;
 
 public interface i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an In-App Messaging display listener: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for an In-App Messaging display listener (library internal named by NotificationWrapper; not served).
 package D4;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the In-App Messaging display: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for the In-App Messaging display (library internal named by NotificationWrapper; not served).
 package D4;
 
 public class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's Insets: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for AndroidX core's Insets (library internal named by NotificationWrapper; not served).
 package F;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an In-App Messaging dismiss callback: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for an In-App Messaging dismiss callback (library internal named by NotificationWrapper; not served).
 package F4;
 
 public interface k_2 {

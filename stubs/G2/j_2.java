@@ -1,4 +1,4 @@
-// Stand-in for a Dagger application module: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Dagger application module (library internal named by NotificationWrapper; not served).
 package G2;
 
 public class j_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services ConnectionResult: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Play services ConnectionResult (library internal named by NotificationWrapper; not served).
 package H2;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services memory listener: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Play services memory listener (library internal named by NotificationWrapper; not served).
 package J2;
 
 public class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services AppSet remote call: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Play services AppSet remote call (library internal named by NotificationWrapper; not served).
 package J2;
 
 public interface j_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services memory callback: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Play services memory callback (library internal named by NotificationWrapper; not served).
 package K2;
 
 public interface b_2 {

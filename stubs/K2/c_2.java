@@ -1,4 +1,4 @@
-// Stand-in for a Play services connection-failed listener: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Play services connection-failed listener (library internal named by NotificationWrapper; not served).
 package K2;
 
 public interface c_2 {

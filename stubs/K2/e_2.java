@@ -1,4 +1,4 @@
-// Stand-in for a Play services client: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Play services client (library internal named by NotificationWrapper; not served).
 package K2;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an analytics listener: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for an analytics listener (library internal named by NotificationWrapper; not served).
 package K2;
 
 public class u_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the In-App Messaging analytics connector: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for the In-App Messaging analytics connector (library internal named by NotificationWrapper; not served).
 package L4;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's WindowInsetsCompat: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for AndroidX core's WindowInsetsCompat (library internal named by NotificationWrapper; not served).
 package M;
 
 public class A0_2 {

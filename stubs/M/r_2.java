@@ -1,4 +1,4 @@
-// Stand-in for a window-insets listener: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a window-insets listener (library internal named by NotificationWrapper; not served).
 package M;
 
 public interface r_2 {

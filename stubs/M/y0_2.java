@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's WindowInsetsCompat implementation: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for AndroidX core's WindowInsetsCompat implementation (library internal named by NotificationWrapper; not served).
 package M;
 
 public class y0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a listener registry: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a listener registry (library internal named by NotificationWrapper; not served).
 package N3;
 
 public interface a_2 {

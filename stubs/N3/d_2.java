@@ -1,4 +1,4 @@
-// Stand-in for a listener registration callback: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a listener registration callback (library internal named by NotificationWrapper; not served).
 package N3;
 
 public interface d_2 {

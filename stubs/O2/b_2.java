@@ -1,4 +1,4 @@
-// Stand-in for a clock: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a clock (library internal named by NotificationWrapper; not served).
 package O2;
 
 public class b_2 {

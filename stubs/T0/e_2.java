@@ -1,4 +1,4 @@
-// Stand-in for a Crashlytics settings continuation holder: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Crashlytics settings continuation holder (library internal named by NotificationWrapper; not served).
 package T0;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Dagger component holder: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Dagger component holder (library internal named by NotificationWrapper; not served).
 package T1;
 
 public class c_2 {

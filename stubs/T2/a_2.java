@@ -1,4 +1,4 @@
-// Stand-in for AppSet request parameters: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for AppSet request parameters (library internal named by NotificationWrapper; not served).
 package T2;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the AppSet client: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for the AppSet client (library internal named by NotificationWrapper; not served).
 package T2;
 
 public class b_2 extends K2.i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the AppSet service proxy: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for the AppSet service proxy (library internal named by NotificationWrapper; not served).
 package T2;
 
 public class d_2 {

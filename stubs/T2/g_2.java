@@ -1,4 +1,4 @@
-// Stand-in for the AppSet callback binder: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for the AppSet callback binder (library internal named by NotificationWrapper; not served).
 package T2;
 
 public class g_2 extends android.os.Binder {

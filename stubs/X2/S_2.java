@@ -1,4 +1,4 @@
-// Stand-in for Dagger's double-check provider: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for Dagger's double-check provider (library internal named by NotificationWrapper; not served).
 package X2;
 
 public class S_2 {

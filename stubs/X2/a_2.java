@@ -1,4 +1,4 @@
-// Stand-in for a Dagger provider: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Dagger provider (library internal named by NotificationWrapper; not served).
 package X2;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Dagger factory: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Dagger factory (library internal named by NotificationWrapper; not served).
 package X2;
 
 public class f_2 {

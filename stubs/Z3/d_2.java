@@ -1,4 +1,4 @@
-// Stand-in for an analytics connector: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for an analytics connector (library internal named by NotificationWrapper; not served).
 package Z3;
 
 public class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Crashlytics settings JSON transform: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Crashlytics settings JSON transform (library internal named by NotificationWrapper; not served).
 package a3;
 
 public class A_2 implements p4.c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics measurement internal (measurement service): a library internal that NotificationWrapper names and no served library has.
+// Stand-in for Firebase Analytics measurement internal (measurement service) (library internal named by NotificationWrapper; not served).
 package a3;
 
 public class h0_2 {

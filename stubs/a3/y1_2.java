@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics measurement internal (event logger): a library internal that NotificationWrapper names and no served library has.
+// Stand-in for Firebase Analytics measurement internal (event logger) (library internal named by NotificationWrapper; not served).
 package a3;
 
 public interface y1_2 {

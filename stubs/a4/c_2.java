@@ -1,4 +1,4 @@
-// Stand-in for a measurement event listener: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a measurement event listener (library internal named by NotificationWrapper; not served).
 package a4;
 
 public class c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an enum name helper: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for an enum name helper (library internal named by NotificationWrapper; not served).
 package f1;
 
 public class h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a task continuation (Crashlytics settings): a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a task continuation (Crashlytics settings) (library internal named by NotificationWrapper; not served).
 package f3;
 
 public interface g_2 {

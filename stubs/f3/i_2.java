@@ -1,4 +1,4 @@
-// Stand-in for a task completion source: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a task completion source (library internal named by NotificationWrapper; not served).
 package f3;
 
 public class i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Crashlytics analytics event receiver: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Crashlytics analytics event receiver (library internal named by NotificationWrapper; not served).
 package g4;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an HTTP headers builder (name/value list): a library internal that NotificationWrapper names and no served library has.
+// Stand-in for an HTTP headers builder (name/value list) (library internal named by NotificationWrapper; not served).
 package i0;
 
 public class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Crashlytics controller: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for the Crashlytics controller (library internal named by NotificationWrapper; not served).
 package i4;
 
 public class m_2 {

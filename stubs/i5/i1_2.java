@@ -1,4 +1,4 @@
-// Stand-in for a default-port lookup: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a default-port lookup (library internal named by NotificationWrapper; not served).
 package i5;
 
 public interface i1_2 {

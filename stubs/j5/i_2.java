@@ -1,4 +1,4 @@
-// Stand-in for a connection with a scheme: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a connection with a scheme (library internal named by NotificationWrapper; not served).
 package j5;
 
 public class i_2 {

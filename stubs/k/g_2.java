@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics measurement internal (log-event task): a library internal that NotificationWrapper names and no served library has.
+// Stand-in for Firebase Analytics measurement internal (log-event task) (library internal named by NotificationWrapper; not served).
 package k;
 
 public class g_2 implements Runnable {

@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's BillingClient (Play Billing is not served here). It connects at once,
 // offers the in-app products remove_ads and remove_ads_discount, and owns nothing: a purchase flow
-// ends USER_CANCELED and acknowledge or consume of a token it does not own answers ITEM_NOT_OWNED.
+// ends USER_CANCELED and acknowledge and consume answer ITEM_NOT_OWNED.
 // Only a test's own call to addOwnedPurchaseForTest gives it an owned purchase. Every answer is
 // posted to the main looper.
 package m1;
@@ -20,8 +20,6 @@ import billing.PurchaseUpdateCallback;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import org.json.JSONException;
 
 public class d_2 {
     static final List<String> IN_APP_PRODUCTS = Arrays.asList("remove_ads", "remove_ads_discount");
@@ -46,11 +44,6 @@ public class d_2 {
 
     static BillingOutcome outcome(int code) {
         return new BillingOutcome(code, "");
-    }
-
-    static Purchase find(String token) {
-        for (Purchase p : owned) if (p.a().equals(token)) return p;
-        return null;
     }
 
     /** startConnection. */
@@ -79,23 +72,13 @@ public class d_2 {
         return outcome(BillingOutcome.OK);
     }
 
-    /** acknowledgePurchase: params.z is the token. */
+    /** acknowledgePurchase: params.z is the token; the store acknowledges nothing. */
     public void a(A2.c_2 params, BillingSetupCallback listener) {
-        Purchase p = find(params.z);
-        if (p != null) {
-            try {
-                p.c.put("acknowledged", true);
-            } catch (JSONException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        main.post(() -> listener.onBillingSetupFinished(outcome(p != null ? BillingOutcome.OK : BillingOutcome.ITEM_NOT_OWNED)));
+        main.post(() -> listener.onBillingSetupFinished(outcome(BillingOutcome.ITEM_NOT_OWNED)));
     }
 
-    /** consumeAsync: params.b is the token. */
+    /** consumeAsync: params.b is the token; the store consumes nothing. */
     public void b(a_2 params, ConsumeCallback listener) {
-        Purchase p = find(params.b);
-        if (p != null) owned.remove(p);
-        main.post(() -> listener.onConsumeResponse(outcome(p != null ? BillingOutcome.OK : BillingOutcome.ITEM_NOT_OWNED), params.b));
+        main.post(() -> listener.onConsumeResponse(outcome(BillingOutcome.ITEM_NOT_OWNED), params.b));
     }
 }

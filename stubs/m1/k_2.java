@@ -1,4 +1,4 @@
-// Stand-in for a registered listener: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a registered listener (library internal named by NotificationWrapper; not served).
 package m1;
 
 public class k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a function interface: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a function interface (library internal named by NotificationWrapper; not served).
 package n3;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an unused source type: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for an unused source type (library internal named by NotificationWrapper; not served).
 package n4;
 
 public class c_2 {

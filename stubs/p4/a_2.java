@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics settings: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for Crashlytics settings (library internal named by NotificationWrapper; not served).
 package p4;
 
 public class a_2 {

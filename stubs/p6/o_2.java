@@ -1,4 +1,4 @@
-// Stand-in for a null check: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a null check (library internal named by NotificationWrapper; not served).
 package p6;
 
 public class o_2 {

@@ -1,4 +1,4 @@
-// Stand-in for In-App Messaging display callbacks: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for In-App Messaging display callbacks (library internal named by NotificationWrapper; not served).
 package q0;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an In-App Messaging analytics subscriber: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for an In-App Messaging analytics subscriber (library internal named by NotificationWrapper; not served).
 package r5;
 
 public interface f_2 {

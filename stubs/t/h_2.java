@@ -1,4 +1,4 @@
-// Stand-in for an enum ordinal helper: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for an enum ordinal helper (library internal named by NotificationWrapper; not served).
 package t;
 
 public class h_2 {

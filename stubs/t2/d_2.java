@@ -1,4 +1,4 @@
-// Stand-in for an ads digest helper: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for an ads digest helper (library internal named by NotificationWrapper; not served).
 package t2;
 
 public class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an ads HTTP-log JSON writer interface: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for an ads HTTP-log JSON writer interface (library internal named by NotificationWrapper; not served).
 package t2;
 
 public interface e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an ads HTTP-log setting: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for an ads HTTP-log setting (library internal named by NotificationWrapper; not served).
 package t2;
 
 public class f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Material's NavigationMenuPresenter: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for Material's NavigationMenuPresenter (library internal named by NotificationWrapper; not served).
 package v3;
 
 public class q_2 {

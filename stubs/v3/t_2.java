@@ -1,4 +1,4 @@
-// Stand-in for Material's ScrimInsetsFrameLayout: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for Material's ScrimInsetsFrameLayout (library internal named by NotificationWrapper; not served).
 package v3;
 
 public class t_2 extends android.widget.FrameLayout {

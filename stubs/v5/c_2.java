@@ -1,4 +1,4 @@
-// Stand-in for a marker interface: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a marker interface (library internal named by NotificationWrapper; not served).
 package v5;
 
 public interface c_2 {

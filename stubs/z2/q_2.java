@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads value: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Google Mobile Ads value (library internal named by NotificationWrapper; not served).
 package z2;
 
 public class q_2 {

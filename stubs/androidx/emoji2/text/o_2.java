@@ -1,4 +1,4 @@
-// Stand-in for a merged emoji2 class that emoji2 does not have: a library internal that EmojiCompatHolder names and no served library has.
+// Stand-in for a merged emoji2 class that emoji2 does not have (library internal named by EmojiCompatHolder; not served).
 package androidx.emoji2.text;
 
 public final class o_2 {

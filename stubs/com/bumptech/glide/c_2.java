@@ -1,4 +1,4 @@
-// Stand-in for a Play services parcel writer: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Play services parcel writer (library internal named by NotificationWrapper; not served).
 package com.bumptech.glide;
 
 public class c_2 {

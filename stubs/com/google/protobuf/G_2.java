@@ -1,4 +1,4 @@
-// Stand-in for protobuf-javalite's null check: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for protobuf-javalite's null check (library internal named by NotificationWrapper; not served).
 package com.google.protobuf;
 
 public class G_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a protobuf-javalite message: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a protobuf-javalite message (library internal named by NotificationWrapper; not served).
 package com.google.protobuf;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a protobuf-javalite schema: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a protobuf-javalite schema (library internal named by NotificationWrapper; not served).
 package com.google.protobuf;
 
 public interface k0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for protobuf-javalite's output stream: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for protobuf-javalite's output stream (library internal named by NotificationWrapper; not served).
 package com.google.protobuf;
 
 public class p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads success result: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Google Mobile Ads success result (library internal named by NotificationWrapper; not served).
 package com.google.android.gms.internal.ads;
 
 public class Qj {

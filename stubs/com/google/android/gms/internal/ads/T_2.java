@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads failure result: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a Google Mobile Ads failure result (library internal named by NotificationWrapper; not served).
 package com.google.android.gms.internal.ads;
 
 public class T_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' future callback interface: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for Google Mobile Ads' future callback interface (library internal named by NotificationWrapper; not served).
 package com.google.android.gms.internal.ads;
 
 public interface eD {

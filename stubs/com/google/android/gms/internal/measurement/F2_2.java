@@ -1,4 +1,4 @@
-// Stand-in for the measurement protobuf charset holder: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for the measurement protobuf charset holder (library internal named by NotificationWrapper; not served).
 package com.google.android.gms.internal.measurement;
 
 public class F2_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a measurement protobuf schema: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a measurement protobuf schema (library internal named by NotificationWrapper; not served).
 package com.google.android.gms.internal.measurement;
 
 public interface h3_2 {

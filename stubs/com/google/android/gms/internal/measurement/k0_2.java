@@ -1,4 +1,4 @@
-// Stand-in for a measurement event listener wrapper: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a measurement event listener wrapper (library internal named by NotificationWrapper; not served).
 package com.google.android.gms.internal.measurement;
 
 public class k0_2 {

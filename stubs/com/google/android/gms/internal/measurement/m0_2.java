@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK client: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for the measurement SDK client (library internal named by NotificationWrapper; not served).
 package com.google.android.gms.internal.measurement;
 
 public class m0_2 {

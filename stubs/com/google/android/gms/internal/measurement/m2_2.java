@@ -1,4 +1,4 @@
-// Stand-in for the measurement protobuf message base: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for the measurement protobuf message base (library internal named by NotificationWrapper; not served).
 package com.google.android.gms.internal.measurement;
 
 public abstract class m2_2 implements Y2_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a measurement register-listener task: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for a measurement register-listener task (library internal named by NotificationWrapper; not served).
 package com.google.android.gms.internal.measurement;
 
 public class n0_2 implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for measurement protobuf bytes: a library internal that NotificationWrapper names and no served library has.
+// Stand-in for measurement protobuf bytes (library internal named by NotificationWrapper; not served).
 package com.google.android.gms.internal.measurement;
 
 public class u2_2 {

@@ -14,8 +14,9 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Tests only: does what the startup provider does on a device (Robolectric creates no providers),
  * ProcessLifecycleOwner.init(app). The owner is one per JVM but Robolectric makes an Application
- * per test, so it is attached once for each Application: its counters start again at zero with the
- * process stopped, and the app-open managers of earlier tests' Applications stop observing it.
+ * per test, so it is attached once for each Application, and the app-open managers of earlier
+ * tests' Applications stop observing it. Call stop() in @After: the next test's Application then
+ * finds the process stopped (CREATED), as on a device.
  */
 public final class ProcessLifecycleTestHelper {
     private static Application attached;
@@ -23,14 +24,9 @@ public final class ProcessLifecycleTestHelper {
     public static void init(Context context) {
         Application app = (Application) context.getApplicationContext();
         if (app == attached) return;
-        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
-        LifecycleRegistry registry = (LifecycleRegistry) owner.getLifecycle();
         if (attached != null) {
-            ReflectionHelpers.setField(owner, "mStartedCounter", 0);
-            ReflectionHelpers.setField(owner, "mResumedCounter", 0);
-            ReflectionHelpers.setField(owner, "mPauseSent", true);
-            ReflectionHelpers.setField(owner, "mStopSent", true);
-            registry.setCurrentState(Lifecycle.State.CREATED);
+            stop();
+            LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
             List<LifecycleObserver> stale = new ArrayList<>();
             Iterable<Map.Entry<LifecycleObserver, ?>> observers = ReflectionHelpers.getField(registry, "mObserverMap");
             for (Map.Entry<LifecycleObserver, ?> e : observers) {
@@ -40,5 +36,16 @@ public final class ProcessLifecycleTestHelper {
         }
         ProcessLifecycleOwner.init(app);
         attached = app;
+    }
+
+    /** No activity started or resumed any more, the process stopped. */
+    public static void stop() {
+        if (attached == null) return;
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(owner, "mStartedCounter", 0);
+        ReflectionHelpers.setField(owner, "mResumedCounter", 0);
+        ReflectionHelpers.setField(owner, "mPauseSent", true);
+        ReflectionHelpers.setField(owner, "mStopSent", true);
+        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
     }
 }

@@ -54,6 +54,7 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+        ProcessLifecycleTestHelper.stop();
         assertEquals("LanguagesActivity", screen.getSimpleName());
     }
 }

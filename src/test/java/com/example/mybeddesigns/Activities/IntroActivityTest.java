@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -74,6 +75,6 @@ public class IntroActivityTest {
         assertEquals(2, click(R.id.next_text));
         assertEquals(1, click(R.id.previous_text));
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertEquals(true, prefs.getBoolean("isfirsttime", true));
+        assertTrue(prefs.getBoolean("isfirsttime", true));
     }
 }

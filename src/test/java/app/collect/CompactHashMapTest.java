@@ -21,7 +21,8 @@ public class CompactHashMapTest {
     // "Aa", "BB" and "C#" share one hashCode, so they land in one bucket chain.
     private static final Object[] COLLIDING = {"Aa", "BB", "C#", null};
 
-    @Test
+    // A broken bucket chain can loop forever; the timeout turns that into a failure.
+    @Test(timeout = 20000)
     public void editsThroughEveryViewMatchHashMap() {
         CompactHashMap map = new CompactHashMap();
         Map<Object, Object> ref = new HashMap<>();

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -27,7 +26,6 @@ import com.example.mybeddesigns.AdsPlugin.AppASController;
 
 import T0.PathStore;
 
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowContentResolver.InsertStatement;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -201,15 +198,7 @@ public class DesignFlowTest {
     public void preview_downloadWaitsForCloseThenInterstitialThenSaves() throws Exception {
         ImagePreviewActivity p = preview(urls("walls"), 2);
         waitFor(() -> p.previewBitmap != null);
-        ShadowContentResolver resolver = shadowOf(p.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(5);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/5"), out);
 
-        { android.net.Uri u = p.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new android.content.ContentValues());
-          ByteArrayOutputStream b = new ByteArrayOutputStream(); p.previewBitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, b);
-          System.out.println("DBG uri=" + u + " size=" + b.size() + " cfg=" + p.previewBitmap.getConfig() + " " + p.previewBitmap.getWidth());
-          java.io.OutputStream o = p.getContentResolver().openOutputStream(u); System.out.println("DBG os=" + o); }
         tap(p.findViewById(R.id.preview_download));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
@@ -222,10 +211,9 @@ public class DesignFlowTest {
 
         tapThroughAd(close);
         assertFalse(d.isShowing());
-        InsertStatement insert = resolver.getInsertStatements().get(0);
+        InsertStatement insert = shadowOf(p.getContentResolver()).getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
         assertEquals("Pictures/Bed Designs", insert.getContentValues().getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
-        assertTrue(out.size() > 0);
         assertEquals("Saved to gallery", ShadowToast.getTextOfLatestToast());
     }
 

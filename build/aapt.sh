@@ -2,7 +2,6 @@
 # Unpacks the AARs that maven-dependency-plugin copied to target/aar/{compile,test}: their classes go to
 # target/classes or target/test-classes, their res (with three fix-ups aapt1 needs) feed one aapt run that
 # writes R (target/generated-sources/r) and target/resources.ap_. See BUILD.md.
-# AAPT_SOFT=1 (compile checks): on an aapt failure, retry without the failing app res files instead of failing.
 set -e
 T=target; X=$T/aar/x
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r
@@ -33,24 +32,6 @@ done
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 rm -rf $T/generated-sources/r/*
 IFS=:; extra="${pk[*]}"; unset IFS
-run() { aapt package -f -m --auto-add-overlay -M $man "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
-  -J $T/generated-sources/r -F $T/resources.ap_ "${assets[@]}" 2>&1 | tee $T/aapt.log >&2; [ ${PIPESTATUS[0]} = 0 ]; }
-man=src/main/AndroidManifest.xml
-run && exit 0
-echo "aapt failed" >&2; [ "$AAPT_SOFT" = 1 ] || exit 1
-# Soft mode (compile checks): drop the files aapt names in errors and retry, so R still holds the rest.
-rm -rf $T/res-soft; [ -d src/main/res ] && cp -r src/main/res $T/res-soft && res[1]=$T/res-soft
-for i in $(seq 30); do
-  n=0
-  for f in $(grep -oE '^[^:]+(:[0-9]+)?: error' $T/aapt.log | sed -E 's/(:[0-9]+)?: error//' | sort -u); do
-    case $f in
-      */AndroidManifest.xml) [ $man = $T/min/AndroidManifest.xml ] && continue; man=$T/min/AndroidManifest.xml; mkdir -p $T/min; n=1
-        echo '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="com.example.mybeddesigns"/>' > $man;;
-      src/main/res/*|$T/res-soft/*) f=$T/res-soft/${f#*/res*/}; [ -f "$f" ] && rm "$f" && n=1;;
-    esac
-  done
-  [ $n = 1 ] || break
-  run && { echo "aapt: R made without the files above" >&2; exit 0; }
-done
-echo "aapt still fails; no R" >&2
+  -J $T/generated-sources/r -F $T/resources.ap_ "${assets[@]}"

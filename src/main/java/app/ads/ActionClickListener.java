@@ -16,18 +16,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        switch (mode) {
-            case 0:
-                activity.purchaseProduct(false);
-                return;
-            case 1:
-                activity.finishAffinity();
-                return;
-            case 2:
-                activity.rateASAUs(null);
-                return;
-            default:
-                MainActivity.adDialog.dismiss();
+        if (mode == 0) {
+            activity.purchaseProduct(false);
+            return;
         }
+        // The icons do what the text beside them does: MainClickListener 3 exit, 5 rate, 4 cancel.
+        new MainClickListener(activity, mode == 1 ? 3 : mode == 2 ? 5 : 4).onClick(view);
     }
 }

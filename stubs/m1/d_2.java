@@ -1,6 +1,7 @@
 // Stand-in for Play Billing's BillingClient (Play Billing is not served here). It connects at once,
 // offers the in-app products remove_ads and remove_ads_discount, and owns nothing: a purchase flow
-// ends USER_CANCELED and acknowledge and consume answer ITEM_NOT_OWNED.
+// ends USER_CANCELED. Acknowledge and consume answer OK for the token of an owned purchase (consume
+// then drops it), else ITEM_NOT_OWNED.
 // Only a test's own call to addOwnedPurchaseForTest gives it an owned purchase. Every answer is
 // posted to the main looper.
 package m1;
@@ -72,13 +73,25 @@ public class d_2 {
         return outcome(BillingOutcome.OK);
     }
 
-    /** acknowledgePurchase: params.z is the token; the store acknowledges nothing. */
-    public void a(A2.c_2 params, BillingSetupCallback listener) {
-        main.post(() -> listener.onBillingSetupFinished(outcome(BillingOutcome.ITEM_NOT_OWNED)));
+    /** The owned purchase with this token, or null. */
+    static Purchase ownedWithToken(String token) {
+        for (Purchase purchase : owned) {
+            if (purchase.a().equals(token)) return purchase;
+        }
+        return null;
     }
 
-    /** consumeAsync: params.b is the token; the store consumes nothing. */
+    /** acknowledgePurchase: params.z is the token; OK if the store owns it. */
+    public void a(A2.c_2 params, BillingSetupCallback listener) {
+        int code = ownedWithToken(params.z) != null ? BillingOutcome.OK : BillingOutcome.ITEM_NOT_OWNED;
+        main.post(() -> listener.onBillingSetupFinished(outcome(code)));
+    }
+
+    /** consumeAsync: params.b is the token; an owned purchase is consumed and no longer owned. */
     public void b(a_2 params, ConsumeCallback listener) {
-        main.post(() -> listener.onConsumeResponse(outcome(BillingOutcome.ITEM_NOT_OWNED), params.b));
+        Purchase purchase = ownedWithToken(params.b);
+        if (purchase != null) owned.remove(purchase);
+        int code = purchase != null ? BillingOutcome.OK : BillingOutcome.ITEM_NOT_OWNED;
+        main.post(() -> listener.onConsumeResponse(outcome(code), params.b));
     }
 }

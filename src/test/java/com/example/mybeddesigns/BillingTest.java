@@ -148,7 +148,7 @@ public class BillingTest {
         m1.d_2.addOwnedPurchaseForTest(owned);
         resume();
         assertSame(owned, a.purchase);
-        assertEquals(1, tokenReads); // acknowledge requested with the token; ITEM_NOT_OWNED changes nothing
+        assertEquals(2, tokenReads); // acknowledge: the app reads the token, the store matches it; OK changes nothing
         assertTrue(flag());
         assertTrue(AppASController.inAppPurchased);
         assertEquals(View.GONE, a.upgradeButton.getVisibility());
@@ -159,7 +159,7 @@ public class BillingTest {
         m1.d_2.resetForTest();
         m1.d_2.addOwnedPurchaseForTest(purchase(4, true));
         resume();
-        assertEquals(1, tokenReads);
+        assertEquals(2, tokenReads);
         assertFalse(flag());
         assertFalse(AppASController.inAppPurchased);
         assertEquals(View.VISIBLE, a.upgradeButton.getVisibility());
@@ -168,18 +168,29 @@ public class BillingTest {
     }
 
     @Test
-    public void consumeFailureIsLoggedAndPurchaseKept() throws Exception {
+    public void consumeClearsOwnedPurchaseAndSecondConsumeIsNotOwned() throws Exception {
+        Purchase owned = purchase(1, true);
+        m1.d_2.addOwnedPurchaseForTest(owned);
         MainActivity a = start(true);
-        Purchase stored = purchase(1, true);
-        a.purchase = stored;
-        prefs.putBoolean(app, "is_in_app_purchased", true);
-        AppASController.inAppPurchased = true;
+        assertSame(owned, a.purchase);
+        assertTrue(flag());
+        assertEquals(View.GONE, a.upgradeButton.getVisibility());
+
         a.consume(null);
-        assertEquals(1, tokenReads);
+        shadowOf(getMainLooper()).idle();
+        assertNull(a.purchase);
+        assertFalse(flag());
+        assertFalse(AppASController.inAppPurchased);
+        assertEquals(View.VISIBLE, a.upgradeButton.getVisibility());
+        assertEquals("Purchase consumed", ShadowToast.getTextOfLatestToast());
+
+        // The same token again: the store no longer owns it, and the app keeps what it holds.
+        a.purchase = owned;
+        prefs.putBoolean(app, "is_in_app_purchased", true);
+        a.consume(null);
         shadowOf(getMainLooper()).idle();
         assertTrue(ShadowLog.getLogsForTag("Billing").stream().anyMatch(i -> i.msg.contains("Consume failed: 8")));
-        assertSame(stored, a.purchase);
+        assertSame(owned, a.purchase);
         assertTrue(flag());
-        assertTrue(AppASController.inAppPurchased);
     }
 }

@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,8 +108,19 @@ public class LanguagesActivityTest {
         assertEquals("es", reopened.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
+    /** Opens the home screen from the intent; its first category label and drawer "language" item. */
+    private String homeLabels(Intent intent) {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = home.get();
+        ViewGroup category = (ViewGroup) main.findViewById(R.id.wooden_beds_btn).getParent();
+        String labels = ((TextView) category.getChildAt(1)).getText() + " / "
+                + main.navigationMenu.findItem(R.id.nav_language).getTitle();
+        home.pause().stop().destroy();
+        return labels;
+    }
+
     @Test
-    public void doneFromDrawer_opensMainAndFinishes() {
+    public void doneFromDrawer_opensMainInThatLanguageAndFinishes() {
         LanguagesActivity activity = open(false);
         tap(row(activity, 9).cardView);
         tap(activity.doneButton);
@@ -116,6 +129,13 @@ public class LanguagesActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        assertEquals("Ahşap Yataklar / Dil", homeLabels(next));
+
+        // English again brings English back.
+        activity = open(false);
+        tap(row(activity, 0).cardView);
+        tap(activity.doneButton);
+        assertEquals("Wooden Beds / Language", homeLabels(shadowOf(app).getNextStartedActivity()));
     }
 
     @Test

@@ -24,6 +24,7 @@ public final class DialogUtils {
             dialog.dismiss();
         });
         DialogHolder.dialog = dialog;
+        dialog.getWindow().setLayout(-1, -2);
         dialog.show();
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' AdView, the banner (not served on Maven). b(Request) loads: the
-// answer is posted to the main looper and goes to the listener set by then.
+// answer is posted to the main looper and goes to the listener set by then; once loaded it shows
+// one plain line, "Test ad".
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,12 +8,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import adsdk.LoadError;
 import adsdk.Request;
 
 public class AdView extends FrameLayout {
     private AdListener listener;
+    private TextView adLine;
 
     public AdView(Context context) {
         super(context);
@@ -34,6 +37,11 @@ public class AdView extends FrameLayout {
     public void b(Request request) {
         boolean fail = LoadError.forceNoFill;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!fail && adLine == null) {
+                adLine = new TextView(getContext());
+                adLine.setText("Test ad");
+                addView(adLine);
+            }
             if (listener == null) return;
             if (fail) {
                 listener.onAdFailedToLoad(LoadError.noFill());

@@ -55,11 +55,11 @@ public final class AdShowCallback extends ScreenContentCallback {
                 ImagePreviewActivity activity = (ImagePreviewActivity) listener.host;
                 if (activity.previewBitmap != null) {
                     System.out.println("asssssssssss" + ((ImagePreviewActivity) listener.host).previewBitmap);
-                    // IOException is rethrown unchecked, so a failed save escapes this callback.
+                    // A failed save is reported with the same toast as a missing bitmap.
                     try {
                         ImagePreviewActivity.saveBitmap((ImagePreviewActivity) ((DialogDismissListener) target).host, ((ImagePreviewActivity) ((DialogDismissListener) target).host).previewBitmap);
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(activity.appContext, "Couldn't Saved", 0).show();
                     }
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
@@ -96,7 +96,7 @@ public final class AdShowCallback extends ScreenContentCallback {
                     try {
                         ImagePreviewActivity.saveBitmap((ImagePreviewActivity) ((DialogDismissListener) target).host, ((ImagePreviewActivity) ((DialogDismissListener) target).host).previewBitmap);
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        Toast.makeText(activity.appContext, "Couldn't Saved", 0).show();
                     }
                 } else {
                     Toast.makeText(activity.appContext, "Couldn't Saved", 0).show();

@@ -69,7 +69,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                         return;
                     }
                     // Copy the bundled asset into the cache so it can be shared as a file
-                    try (final OutputStream fileOutputStream = new FileOutputStream(imagePreviewActivity.tempFile)) {
+                    try (open; final OutputStream fileOutputStream = new FileOutputStream(imagePreviewActivity.tempFile)) {
                         final byte[] array = new byte[1024];
                         while (true) {
                             final int read = open.read(array);

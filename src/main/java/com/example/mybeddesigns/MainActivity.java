@@ -188,12 +188,15 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Both timers hold tasks that refer to this activity. Cancelling them stops those tasks
-        // from running after it is destroyed.
+        // Both timers and the reward countdown hold tasks that refer to this activity. Cancelling
+        // them stops those tasks from running after it is destroyed; its dialogs are dismissed.
         Timer timer = this.periodicTimer;
         if (timer != null) timer.cancel();
         Timer timer2 = this.startupTimer;
         if (timer2 != null) timer2.cancel();
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (rewardDialog != null) rewardDialog.dismiss();
+        if (adDialog != null) adDialog.dismiss();
     }
 
     /**

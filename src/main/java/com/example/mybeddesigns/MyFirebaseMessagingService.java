@@ -23,6 +23,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 
@@ -79,7 +80,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 if (str4 != null && !"".equals(str4)) {
                     // The image downloads synchronously inside this callback. If it fails, the
                     // IOException is only logged and the notification posts without the picture.
-                    Bitmap bitmap = BitmapFactory.decodeStream(new URL(str4).openConnection().getInputStream());
+                    Bitmap bitmap;
+                    try (InputStream pictureStream = new URL(str4).openConnection().getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(pictureStream);
+                    }
                     NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
                     // When the stream does not decode, iconCompat stays null and the style gets a
                     // null picture.

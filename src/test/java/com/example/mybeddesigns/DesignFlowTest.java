@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -26,6 +27,8 @@ import com.example.mybeddesigns.AdsPlugin.AppASController;
 
 import T0.PathStore;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -215,6 +218,15 @@ public class DesignFlowTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.getUri());
         assertEquals("Pictures/Bed Designs", insert.getContentValues().getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertEquals("Saved to gallery", ShadowToast.getTextOfLatestToast());
+
+        // A failed write, e.g. storage full, is reported instead of crashing.
+        shadowOf(p.getContentResolver()).registerOutputStream(Uri.parse(insert.getUri() + "/2"), new ByteArrayOutputStream() {
+            @Override public void close() throws IOException { throw new IOException("No space left"); }
+        });
+        tap(p.findViewById(R.id.preview_download));
+        later(8100);
+        tapThroughAd(ShadowDialog.getLatestDialog().findViewById(0x7f08009e));
+        assertEquals("Couldn't Saved", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

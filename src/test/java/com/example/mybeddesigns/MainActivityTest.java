@@ -252,5 +252,17 @@ public class MainActivityTest {
         assertFalse(BaseAdActivity.bannersEnabled);
         idle();
         assertNull(ShadowToast.getLatestToast());
+
+        // Destroying the screen dismisses the dialog and stops its countdown.
+        controller.pause().resume();
+        idle();
+        sale = a.rewardDialog;
+        TextView timer = (TextView) in(sale, R.id.timer);
+        controller.pause().stop().destroy();
+        controller = null;
+        assertFalse(sale.isShowing());
+        String stopped = timer.getText().toString();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(stopped, timer.getText().toString());
     }
 }

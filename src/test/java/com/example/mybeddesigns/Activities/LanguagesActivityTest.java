@@ -131,6 +131,13 @@ public class LanguagesActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals("Ahşap Yataklar / Dil", homeLabels(next));
 
+        // Arabic was saved as "en" before the code mend.
+        activity = open(false);
+        tap(row(activity, 1).cardView);
+        tap(activity.doneButton);
+        assertEquals("ar", prefs.getString("lang", null));
+        shadowOf(app).getNextStartedActivity();
+
         // English again brings English back.
         activity = open(false);
         tap(row(activity, 0).cardView);

@@ -6,18 +6,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class ReviewResultReceiver extends ResultReceiver {
-    public final TaskSource source;
+    public final TaskCompletionSource source;
 
-    public ReviewResultReceiver(Handler handler, TaskSource source) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.source = source;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        source.succeed(null);
+        source.trySetResult(null);
     }
 }

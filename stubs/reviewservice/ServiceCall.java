@@ -7,23 +7,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import app.connection.BoundConnection;
 import app.review.IReviewService;
 import app.review.ReviewServiceConnector;
 import app.review.ReviewTask;
 import app.reviewclient.ReviewFlowCallback;
-import app.tasks.TaskCompleter;
 import review.ReviewClient;
-import tasks.TaskSource;
 
 public final class ServiceCall extends ReviewTask {
     public final int kind;
     public final ReviewClient client;
     public final ReviewServiceConnector connector;
-    public final TaskSource source;
+    public final TaskCompletionSource source;
     public final ServiceCall call;
 
-    public ServiceCall(ReviewClient client, TaskSource completer, TaskSource source, int kind) {
+    public ServiceCall(ReviewClient client, TaskCompletionSource completer, TaskCompletionSource source, int kind) {
         super(completer);
         this.kind = kind;
         this.client = client;
@@ -32,7 +32,7 @@ public final class ServiceCall extends ReviewTask {
         this.call = null;
     }
 
-    public ServiceCall(ReviewServiceConnector connector, TaskSource completer, ServiceCall call, int kind) {
+    public ServiceCall(ReviewServiceConnector connector, TaskCompletionSource completer, ServiceCall call, int kind) {
         super(completer);
         this.kind = kind;
         this.client = null;
@@ -48,7 +48,7 @@ public final class ServiceCall extends ReviewTask {
             try {
                 ((IReviewService) c.service).launchReviewFlow(client.packageName, new Bundle(), new ReviewFlowCallback(c, source));
             } catch (RemoteException e) {
-                source.fail(e);
+                source.trySetException(e);
             }
             return;
         }
@@ -61,9 +61,9 @@ public final class ServiceCall extends ReviewTask {
                 c.logger.log("Failed to bind to the service.");
                 c.bound = false;
                 for (Object pending : c.pendingTasks) {
-                    TaskCompleter completer = ((ReviewTask) pending).completer;
+                    TaskCompletionSource completer = ((ReviewTask) pending).completer;
                     if (completer != null) {
-                        completer.fail(new RemoteException("Failed to bind to the review service."));
+                        completer.trySetException(new RemoteException("Failed to bind to the review service."));
                     }
                 }
                 c.pendingTasks.clear();

@@ -3,23 +3,23 @@
 package taskcleanup;
 
 import app.review.ReviewServiceConnector;
-import tasks.CompletionListener;
-import tasks.TaskHandle;
-import tasks.TaskSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class PendingTaskRemover implements CompletionListener {
+public final class PendingTaskRemover implements OnCompleteListener {
     public final ReviewServiceConnector connector;
-    public final TaskSource source;
+    public final TaskCompletionSource source;
     public final int kind;
 
-    public PendingTaskRemover(ReviewServiceConnector connector, TaskSource source, int kind) {
+    public PendingTaskRemover(ReviewServiceConnector connector, TaskCompletionSource source, int kind) {
         this.connector = connector;
         this.source = source;
         this.kind = kind;
     }
 
     @Override
-    public void onComplete(TaskHandle task) {
+    public void onComplete(Task task) {
         synchronized (connector.lock) {
             connector.completers.remove(source);
         }

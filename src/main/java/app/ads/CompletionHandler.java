@@ -6,15 +6,14 @@ import android.content.Intent;
 import android.os.Handler;
 
 import com.example.mybeddesigns.MainActivity;
-import com.google.android.gms.internal.ads.Dx;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
-import tasks.CompletionListener;
-import tasks.TaskHandle;
-import tasks.TaskSource;
-import tasks.TaskState;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
-public final class CompletionHandler implements CompletionListener {
+public final class CompletionHandler implements OnCompleteListener {
     public final ContextWrapper wrapper;
     public final Object payload;
     public final int mode;
@@ -26,7 +25,7 @@ public final class CompletionHandler implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(final TaskHandle task) {
+    public final void onComplete(final Task task) {
         final int mode = this.mode;
         final Object payload = this.payload;
         final ContextWrapper contextWrapper = this.wrapper;
@@ -44,20 +43,20 @@ public final class CompletionHandler implements CompletionListener {
                 if (task.isSuccessful()) {
                     final review.ReviewDetails details = (review.ReviewDetails) task.getResult();
                     final review.ReviewDetailsImpl detailsImpl = (review.ReviewDetailsImpl) details;
-                    TaskState state;
+                    Task state;
                     if (detailsImpl.noOp) {
-                        state = Dx.A(null);
+                        state = Tasks.forResult(null);
                     } else {
                         // Launch the review flow through Play Core's wrapper activity
                         final Intent reviewIntent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
                         reviewIntent.putExtra("confirmation_intent", detailsImpl.pendingIntent);
                         reviewIntent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                        final TaskSource source = new TaskSource();
+                        final TaskCompletionSource source = new TaskCompletionSource();
                         reviewIntent.putExtra("result_receiver", new review.ReviewResultReceiver((Handler) launcher.handler, source));
                         mainActivity.startActivity(reviewIntent);
-                        state = source.task;
+                        state = source.getTask();
                     }
-                    state.addCompletionListener(new EmptyTaskListener());
+                    state.addOnCompleteListener(new EmptyTaskListener());
                 }
                 return;
             }

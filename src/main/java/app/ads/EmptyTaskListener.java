@@ -3,13 +3,15 @@ package app.ads;
 import android.app.Dialog;
 
 import com.example.mybeddesigns.MainActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class EmptyTaskListener implements tasks.CompletionListener, providers.ValueProvider {
+public final class EmptyTaskListener implements OnCompleteListener, providers.ValueProvider {
     public EmptyTaskListener() {
     }
 
     @Override
-    public void onComplete(final tasks.TaskHandle task) {
+    public void onComplete(final Task task) {
         final Dialog adDialog = MainActivity.adDialog;
     }
 

@@ -8,13 +8,14 @@ import android.util.Log;
 import com.example.mybeddesigns.AdsPlugin.AppASController;
 import com.example.mybeddesigns.MainActivity;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.Dx;
+import com.google.android.gms.common.api.ApiException;
 
 import reviewservice.ServiceCall;
 import app.review.ReviewServiceConnector;
 
-import tasks.TaskSource;
-import tasks.TaskState;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -63,7 +64,7 @@ public final class RatingPromptTask extends TimerTask {
                         launcher.client = reviewClient;
                         final logging.PlayLogger logger = review.ReviewClient.logger;
                         logger.info("requestInAppReview (%s)", reviewClient.packageName);
-                        TaskState task;
+                        Task task;
                         if (reviewClient.connector == null) {
                             final Object[] logArgs = new Object[0];
                             if (Log.isLoggable("PlayCore", 6)) {
@@ -80,15 +81,15 @@ public final class RatingPromptTask extends TimerTask {
                                     (String) reviewerrors.ErrorCodeNames.anchors.get(errorCode), ")");
                             final String message = String.format(locale, "Review Error(%d): %s", formatArgs);
                             final Status status = new Status(-1, message);
-                            task = Dx.z(new statuserrors.StatusException(status));
+                            task = Tasks.forException(new ApiException(status));
                         }
                         else {
-                            final TaskSource source = new TaskSource();
+                            final TaskCompletionSource source = new TaskCompletionSource();
                             final ReviewServiceConnector connector = reviewClient.connector;
                             final ServiceCall call = new ServiceCall(reviewClient, source, source, 2);
                             synchronized (connector.lock) {
                                 connector.completers.add(source);
-                                source.task.addCompletionListener(new taskcleanup.PendingTaskRemover(connector, source, 1));
+                                source.getTask().addOnCompleteListener(new taskcleanup.PendingTaskRemover(connector, source, 1));
                             }
                             synchronized (connector.lock) {
                                 if (connector.bindCount.getAndIncrement() > 0) {
@@ -101,9 +102,9 @@ public final class RatingPromptTask extends TimerTask {
                             }
                             final ServiceCall connectCall = new ServiceCall(connector, source, call, 0);
                             connector.getHandler().post(connectCall);
-                            task = source.task;
+                            task = source.getTask();
                         }
-                        task.addCompletionListener(new CompletionHandler(mainActivity, launcher, 0));
+                        task.addOnCompleteListener(new CompletionHandler(mainActivity, launcher, 0));
                     }
                 }
                 return;

@@ -33,6 +33,9 @@ import com.google.android.gms.internal.measurement.h3_2;
 import com.google.android.gms.internal.measurement.m2_2;
 import com.google.android.gms.internal.measurement.u2_2;
 import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
@@ -55,7 +58,7 @@ import org.json.JSONObject;
  * holds that constructor's argument. Each method casts `target` to the type it expects, so calling
  * a method meant for another variant throws ClassCastException.
  */
-public final class NotificationWrapper implements t2.e_2, eD, K2.d_2, K2.b_2, J2.j_2, N3.d_2, y1_2, n3.a_2, M.r_2, g4.a_2, f3.g_2, F4.k_2, r5.f_2, i5.i1_2, v5.c_2 {
+public final class NotificationWrapper implements t2.e_2, eD, K2.d_2, K2.b_2, J2.j_2, N3.d_2, y1_2, n3.a_2, M.r_2, g4.a_2, SuccessContinuation, F4.k_2, r5.f_2, i5.i1_2, v5.c_2 {
     // Variant tag set by each constructor
     public int type;
 
@@ -266,7 +269,7 @@ public final class NotificationWrapper implements t2.e_2, eD, K2.d_2, K2.b_2, J2
      * never see a failure from this step.
      */
     @Override
-    public final f3.r_2 onAppSettings(Object obj) {
+    public final Task then(Object obj) {
         p4.a_2 settings = (p4.a_2) obj;
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
@@ -276,7 +279,7 @@ public final class NotificationWrapper implements t2.e_2, eD, K2.d_2, K2.b_2, J2
             controller.m.r(null, controller.e.a);
             ((i4.m_2) ((T0.e_2) this.target).A).q.d(null);
         }
-        return Dx.A(null);
+        return Tasks.forResult(null);
     }
 
     @Override

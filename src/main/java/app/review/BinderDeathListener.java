@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-import app.tasks.TaskCompleter;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.util.Checks;
 
 /**
@@ -36,9 +36,9 @@ public final class BinderDeathListener implements IBinder.DeathRecipient {
         // Each task gets its own RemoteException. Tasks without a completer are skipped.
         for (ReviewTask reviewTask : (ArrayList<ReviewTask>) mgr.pendingTasks) {
             RemoteException remoteException = new RemoteException(String.valueOf(name).concat(" : Binder has died."));
-            TaskCompleter completer = reviewTask.completer;
+            TaskCompletionSource completer = reviewTask.completer;
             if (completer != null) {
-                completer.fail(remoteException);
+                completer.trySetException(remoteException);
             }
         }
 

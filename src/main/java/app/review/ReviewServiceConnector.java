@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.connection.BoundConnection;
 import app.logging.TaggedLogger;
-import app.tasks.TaskCompleter;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Holds the connection state for the in-app review service and the
@@ -100,14 +100,14 @@ public final class ReviewServiceConnector {
 
     /** Fails every tracked completer with a "Binder has died" RemoteException. */
     public final void failPendingTasks() {
-        // fail() runs while lock is held.
+        // trySetException() runs while lock is held.
         synchronized (lock) {
             Iterator it = completers.iterator();
             while (it.hasNext()) {
-                TaskCompleter completer = (TaskCompleter) it.next();
+                TaskCompletionSource completer = (TaskCompletionSource) it.next();
                 // A fresh exception is made for each completer.
                 RemoteException remoteException = new RemoteException(String.valueOf(componentName).concat(" : Binder has died."));
-                completer.fail(remoteException);
+                completer.trySetException(remoteException);
             }
             // Clearing afterwards means each completer is failed at most once per call.
             completers.clear();

@@ -1,6 +1,6 @@
 package app.review;
 
-import app.tasks.TaskCompleter;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Base class for an operation executed through the
@@ -11,13 +11,13 @@ import app.tasks.TaskCompleter;
 public abstract class ReviewTask implements Runnable {
 
     /** Optional completer that receives failures; may be {@code null}. */
-    public final TaskCompleter completer;
+    public final TaskCompletionSource completer;
 
     public ReviewTask() {
         completer = null;
     }
 
-    public ReviewTask(TaskCompleter completer) {
+    public ReviewTask(TaskCompletionSource completer) {
         this.completer = completer;
     }
 
@@ -32,7 +32,7 @@ public abstract class ReviewTask implements Runnable {
             execute();
         } catch (Exception e) {
             if (completer != null) {
-                completer.fail(e);
+                completer.trySetException(e);
             }
         }
     }

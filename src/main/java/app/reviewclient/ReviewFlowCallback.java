@@ -5,11 +5,12 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import app.ipc.BinderBase;
 import app.review.CleanupTask;
 import app.review.ReviewServiceConnector;
 import review.ReviewDetailsImpl;
-import tasks.TaskSource;
 
 /**
  * The review service's answer to launchReviewFlow: one transaction carrying a Bundle (a presence
@@ -18,9 +19,9 @@ import tasks.TaskSource;
  */
 public final class ReviewFlowCallback extends BinderBase {
     public final ReviewServiceConnector connector;
-    public final TaskSource source;
+    public final TaskCompletionSource source;
 
-    public ReviewFlowCallback(ReviewServiceConnector connector, TaskSource source) {
+    public ReviewFlowCallback(ReviewServiceConnector connector, TaskCompletionSource source) {
         super(null, 0);
         this.connector = connector;
         this.source = source;
@@ -40,7 +41,7 @@ public final class ReviewFlowCallback extends BinderBase {
             connector.getHandler().post(new CleanupTask(0, connector));
         }
         PendingIntent intent = bundle == null ? null : (PendingIntent) bundle.getParcelable("confirmation_intent");
-        source.succeed(new ReviewDetailsImpl(intent, intent == null));
+        source.trySetResult(new ReviewDetailsImpl(intent, intent == null));
         return true;
     }
 }

@@ -24,6 +24,7 @@ import app.connection.BoundConnection;
 import app.prefs.PreferenceHelper;
 import app.review.ReviewServiceConnector;
 import com.example.mybeddesigns.MainActivity;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import org.junit.After;
@@ -34,8 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import tasks.TaskSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class RatingPromptTaskTest {
@@ -157,9 +156,9 @@ public class RatingPromptTaskTest {
         assertEquals(1, requests);
         BoundConnection connection = (BoundConnection) shadowOf(app).getBoundServiceConnections().get(0);
         ReviewServiceConnector connector = (ReviewServiceConnector) connection.target;
-        TaskSource source = (TaskSource) connector.completers.iterator().next();
+        TaskCompletionSource source = (TaskCompletionSource) connector.completers.iterator().next();
         boolean[] failed = {false};
-        source.task.addCompletionListener(task -> failed[0] = !task.isSuccessful());
+        source.getTask().addOnCompleteListener(task -> failed[0] = !task.isSuccessful());
         connector.deathListener.binderDied();
         shadowOf(getMainLooper()).idle();
         assertTrue(failed[0]);

@@ -1,25 +1,11 @@
 // Stand-in for a shared helper of library internals (Google Mobile Ads' internal package, not
-// served on Maven): finished tasks, logging, null-safe equals and a position-index check.
+// served on Maven): logging, null-safe equals and a position-index check.
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
 public final class Dx {
     private Dx() {
-    }
-
-    /** A task that has already failed with the exception. */
-    public static tasks.TaskState z(Exception error) {
-        tasks.TaskState task = new tasks.TaskState();
-        task.complete(null, error);
-        return task;
-    }
-
-    /** A task that has already succeeded with the value. */
-    public static f3.r_2 A(Object value) {
-        f3.r_2 task = new f3.r_2();
-        task.complete(value, null);
-        return task;
     }
 
     public static void K(String message) {

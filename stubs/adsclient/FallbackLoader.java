@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.Rc;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import adsdk.LoadError;
 
@@ -23,7 +23,7 @@ public final class FallbackLoader {
             if (fail) {
                 if (builder.adListener != null) builder.adListener.onAdFailedToLoad(LoadError.noFill());
             } else if (builder.nativeListener != null) {
-                builder.nativeListener.onNativeAdLoaded(new Rc("Test ad"));
+                builder.nativeListener.onNativeAdLoaded(new NativeAd("Test ad"));
             }
         });
     }

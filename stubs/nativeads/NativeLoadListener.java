@@ -3,10 +3,10 @@
 package nativeads;
 
 import adsdk.LoadError;
-import com.google.android.gms.internal.ads.Rc;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public abstract class NativeLoadListener {
-    public void onAdLoaded(Rc ad) {
+    public void onAdLoaded(NativeAd ad) {
     }
 
     public void onAdFailedToLoad(LoadError error) {

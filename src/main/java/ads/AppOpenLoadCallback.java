@@ -6,20 +6,18 @@ import com.example.mybeddesigns.AdsPlugin.AppASController;
 import com.example.mybeddesigns.AdsPlugin.AppOpenASManager;
 import com.example.mybeddesigns.R;
 import com.example.mybeddesigns.SplashScreenActivity;
-import com.google.android.gms.internal.ads.N6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 import adsdk.LoadError;
 import adsdk.Request;
 
-import appopen.OpenAdLoadCallback;
-
 /**
  * Part of a fallback chain: mode 0 loads the high floor, any other mode the medium floor, then
  * NormalFloorLoadCallback. Every step reuses the same Request.
  */
-public final class AppOpenLoadCallback extends OpenAdLoadCallback {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final int mode;
     public final AppOpenASManager manager;
     public final Request callback;
@@ -30,7 +28,7 @@ public final class AppOpenLoadCallback extends OpenAdLoadCallback {
         this.callback = request;
     }
 
-    public final void handleLoadedAd(N6 ad) {
+    public final void handleLoadedAd(AppOpenAd ad) {
         int mode = this.mode;
         AppOpenASManager manager = this.manager;
         switch (mode) {
@@ -73,7 +71,7 @@ public final class AppOpenLoadCallback extends OpenAdLoadCallback {
                 manager.appOpenAd = null;
                 AppASController controller = manager.appController;
                 // High floor failed: fall back to the medium floor
-                N6.b(controller, controller.getString(R.string.appopen_ad_floor), callback, new AppOpenLoadCallback(manager, callback, 1));
+                AppOpenAd.load(controller, controller.getString(R.string.appopen_ad_floor), callback, new AppOpenLoadCallback(manager, callback, 1));
                 return;
             }
             default:
@@ -82,21 +80,21 @@ public final class AppOpenLoadCallback extends OpenAdLoadCallback {
                 manager.appOpenAd = null;
                 AppASController controller = manager.appController;
                 // Medium floor failed: fall back to the normal floor
-                N6.b(controller, controller.getString(R.string.appopen_normal_floor_drive), callback, new NormalFloorLoadCallback(manager));
+                AppOpenAd.load(controller, controller.getString(R.string.appopen_normal_floor_drive), callback, new NormalFloorLoadCallback(manager));
                 return;
             }
         }
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
+    public final void onAdLoaded(AppOpenAd ad) {
         // Both modes share one handler. The mode only changes the log tag.
         switch (mode) {
             case 0:
-                handleLoadedAd((N6) o);
+                handleLoadedAd(ad);
                 return;
             default:
-                handleLoadedAd((N6) o);
+                handleLoadedAd(ad);
                 return;
         }
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import com.example.mybeddesigns.AdsPlugin.AppASController;
 import com.example.mybeddesigns.R;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.Rc;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import adsdk.LoadError;
 import adsdk.Request;
@@ -63,7 +63,7 @@ public final class HighNativeCallback extends NativeLoadListener {
     }
 
     @Override
-    public final void onAdLoaded(Rc rc) {
+    public final void onAdLoaded(NativeAd nativeAd) {
         int mode = this.mode;
         View view = placeholder;
         TemplateView adView = templateView;
@@ -72,7 +72,7 @@ public final class HighNativeCallback extends NativeLoadListener {
             {
                 Log.d("889_NativeAd_Single", "High Native loaded");
                 // The ad is bound before the view is made visible. 0 is View.VISIBLE.
-                adView.setNativeAd(rc);
+                adView.setNativeAd(nativeAd);
                 adView.setVisibility(0);
                 if (view != null) {
                     view.setVisibility(0);
@@ -82,7 +82,7 @@ public final class HighNativeCallback extends NativeLoadListener {
             default:
             {
                 Log.d("889_NativeAd_Single", "High Native loaded");
-                adView.setNativeAd(rc);
+                adView.setNativeAd(nativeAd);
                 adView.setVisibility(0);
                 if (view != null) {
                     view.setVisibility(0);

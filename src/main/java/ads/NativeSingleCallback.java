@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.example.mybeddesigns.AdsPlugin.AppASController;
 import com.example.mybeddesigns.R;
-import com.google.android.gms.internal.ads.Rc;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import adsdk.LoadError;
 
@@ -84,7 +84,7 @@ public final class NativeSingleCallback extends NativeLoadListener {
     }
 
     @Override
-    public final void onAdLoaded(Rc rc) {
+    public final void onAdLoaded(NativeAd nativeAd) {
         int mode = this.mode;
         NativeLoadListener parent = this.parent;
         switch (mode) {
@@ -92,7 +92,7 @@ public final class NativeSingleCallback extends NativeLoadListener {
             {
                 Log.d("889_NativeAd_Single", "Normal Native loaded");
                 NativeSingleCallback single = (NativeSingleCallback) parent;
-                ((HighNativeCallback) single.parent).templateView.setNativeAd(rc);
+                ((HighNativeCallback) single.parent).templateView.setNativeAd(nativeAd);
                 NativeLoadListener target;
                 NativeLoadListener holder = target = single.parent;
                 ((HighNativeCallback) target).templateView.setVisibility(0);
@@ -106,7 +106,7 @@ public final class NativeSingleCallback extends NativeLoadListener {
             {
                 Log.d("889_NativeAd_Single", "Medium Native loaded");
                 HighNativeCallback highCallback = (HighNativeCallback) parent;
-                highCallback.templateView.setNativeAd(rc);
+                highCallback.templateView.setNativeAd(nativeAd);
                 highCallback.templateView.setVisibility(0);
                 View view = highCallback.placeholder;
                 if (view != null) {
@@ -118,7 +118,7 @@ public final class NativeSingleCallback extends NativeLoadListener {
             {
                 Log.d("889_NativeAd_Single", "Normal Native loaded");
                 NativeSingleCallback single = (NativeSingleCallback) parent;
-                ((HighNativeCallback) single.parent).templateView.setNativeAd(rc);
+                ((HighNativeCallback) single.parent).templateView.setNativeAd(nativeAd);
                 NativeLoadListener target;
                 NativeLoadListener holder = target = single.parent;
                 ((HighNativeCallback) target).templateView.setVisibility(0);
@@ -132,7 +132,7 @@ public final class NativeSingleCallback extends NativeLoadListener {
             {
                 Log.d("889_NativeAd_Single", "Medium Native loaded");
                 HighNativeCallback highCallback = (HighNativeCallback) parent;
-                highCallback.templateView.setNativeAd(rc);
+                highCallback.templateView.setNativeAd(nativeAd);
                 highCallback.templateView.setVisibility(0);
                 View view = highCallback.placeholder;
                 if (view != null) {

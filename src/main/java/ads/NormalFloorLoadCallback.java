@@ -5,19 +5,17 @@ import android.util.Log;
 import com.example.mybeddesigns.AdsPlugin.AppASController;
 import com.example.mybeddesigns.AdsPlugin.AppOpenASManager;
 import com.example.mybeddesigns.SplashScreenActivity;
-import com.google.android.gms.internal.ads.N6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 import adsdk.LoadError;
 
-import appopen.OpenAdLoadCallback;
-
 /**
  * Last step of the app open fallback chain. A failure here ends the chain and leaves appOpenAd
  * null, with no further retry.
  */
-public final class NormalFloorLoadCallback extends OpenAdLoadCallback {
+public final class NormalFloorLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenASManager manager;
 
     public NormalFloorLoadCallback(AppOpenASManager manager) {
@@ -32,8 +30,7 @@ public final class NormalFloorLoadCallback extends OpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object o) {
-        N6 ad = (N6) o;
+    public final void onAdLoaded(AppOpenAd ad) {
         AppOpenASManager manager = this.manager;
         manager.appOpenAd = ad;
         manager.loadTime = new Date().getTime();

@@ -31,7 +31,7 @@ import com.example.mybeddesigns.Activities.LanguagesActivity;
 import com.example.mybeddesigns.AdsPlugin.AppASController;
 import com.example.mybeddesigns.AdsPlugin.AppOpenASManager;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.N6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import consentcore.ConsentComponents;
 import consentcore.ConsentState;
 
@@ -120,9 +120,9 @@ public class AppStartFlowTest {
     public void appOpenAdShowsOnReturnToForegroundThenNextIsLoaded() {
         startSplash();
         ActivityController<LanguagesActivity> languages = leaveSplash();
-        N6 cached = aom.appOpenAd;
+        AppOpenAd cached = aom.appOpenAd;
         backgroundAndReturn(languages);
-        AdShowCallback callback = (AdShowCallback) cached.b.z;
+        AdShowCallback callback = (AdShowCallback) cached.getFullScreenContentCallback();
         assertEquals(0, callback.mode);
         assertSame(aom, callback.target);
         assertEquals(0, BaseAdActivity.activityCount);
@@ -170,7 +170,7 @@ public class AppStartFlowTest {
     @Test
     public void appOpenAdHeldBackOverSplashAndOnceAfterBannersCleared() {
         startSplash();
-        N6 cached = aom.appOpenAd;
+        AppOpenAd cached = aom.appOpenAd;
         backgroundAndReturn(splash);
         assertSame(cached, aom.appOpenAd);
         ActivityController<LanguagesActivity> languages = leaveSplash();

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.Rc;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import templates.TemplateStyle;
 
@@ -32,7 +32,7 @@ public class TemplateView extends FrameLayout {
         if (styles.background != null) setBackground(styles.background);
     }
 
-    public void setNativeAd(Rc ad) {
+    public void setNativeAd(NativeAd ad) {
         if (headlineView == null) {
             headlineView = new TextView(getContext());
             addView(headlineView);

@@ -43,7 +43,7 @@ import com.example.mybeddesigns.MainActivity;
 import com.example.mybeddesigns.R;
 import com.example.mybeddesigns.SplashScreenActivity;
 import com.google.android.gms.internal.ads.Bx;
-import com.google.android.gms.internal.ads.N6;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -55,7 +55,7 @@ import java.util.List;
  */
 public class AppOpenASManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    public N6 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public static boolean isShowingAd = false;
     public final AppASController appController;
     public Activity currentActivity;
@@ -106,7 +106,7 @@ public class AppOpenASManager implements LifecycleObserver, Application.Activity
         RequestBuilder requestBuilder = new RequestBuilder(5);
         ((RequestParams) requestBuilder.params).timeoutMillis = 5000; //  timeout
         Request request = new Request(requestBuilder);
-        N6.b(
+        AppOpenAd.load(
                 appController,
                 appController.getString(R.string.admob_ad_units_app_open),
                 request,
@@ -130,18 +130,18 @@ public class AppOpenASManager implements LifecycleObserver, Application.Activity
         if (!AppASController.inAppPurchased) {   //for pro user no ad showed
             if (appOpenAd != null) {
 
-                appOpenAd.b.z = fullScreenContentCallback;
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                 // On the splash the ad shows only once splashActivity has been cleared. instanceof
                 // is false for null.
                 if (currentActivity instanceof SplashScreenActivity) {
                     if (!(splashActivity instanceof SplashScreenActivity)) {
                         // activityCount is reset to 0 whenever an app-open ad is shown.
                         BaseAdActivity.activityCount = 0;
-                        appOpenAd.c(this.currentActivity);
+                        appOpenAd.show(this.currentActivity);
                     }
                 } else {
                     BaseAdActivity.activityCount = 0;
-                    appOpenAd.c(this.currentActivity);
+                    appOpenAd.show(this.currentActivity);
                 }
             }
 

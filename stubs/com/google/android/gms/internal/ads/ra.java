@@ -2,6 +2,8 @@
 // loaded NativeAd to the app's listener.
 package com.google.android.gms.internal.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import nativeads.NativeLoadListener;
 
 public final class ra {
@@ -13,7 +15,7 @@ public final class ra {
         this.callback = callback;
     }
 
-    public void onNativeAdLoaded(Rc ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         callback.onAdLoaded(ad);
     }
 }

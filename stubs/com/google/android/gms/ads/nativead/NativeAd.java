@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' NativeAd (not served on Maven): a plain ad with a headline.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.nativead;
 
-public final class Rc {
+public final class NativeAd {
     public final String headline;
 
-    public Rc(String headline) {
+    public NativeAd(String headline) {
         this.headline = headline;
     }
 }

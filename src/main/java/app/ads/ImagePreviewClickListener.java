@@ -7,12 +7,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.example.mybeddesigns.AdsPlugin.AppASController;
 import com.example.mybeddesigns.ImagePreviewActivity;
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.example.mybeddesigns.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,16 +109,16 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                 else if (imagePreviewActivity.previewBitmap != null) {
                     final Dialog dialog = new Dialog(imagePreviewActivity);
                     dialog.requestWindowFeature(1);
-                    dialog.setContentView(2131427364);
-                    dialog.getWindow().setBackgroundDrawableResource(17170445);
+                    dialog.setContentView(R.layout.dialog_download);
+                    dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     final Window window = dialog.getWindow();
                     Objects.requireNonNull(window);
                     window.setLayout(-1, -2);
                     dialog.setCancelable(false);
-                    final ImageView imageView = (ImageView) dialog.findViewById(2131230878);
-                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedDialogCountdown(imagePreviewActivity, imageView, (TextView) dialog.findViewById(2131230935), 10), 8000L);
+                    final ImageView imageView = dialog.findViewById(R.id.close_download_dialog);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DelayedDialogCountdown(imagePreviewActivity, imageView, dialog.findViewById(R.id.dialog_wait_text), 10), 8000L);
                     imageView.setOnClickListener(new DialogDismissListener(imagePreviewActivity, 2, dialog));
-                    imagePreviewActivity.loadNativeAd(dialog.getContext(), (TemplateView) dialog.findViewById(2131231132));
+                    imagePreviewActivity.loadNativeAd(dialog.getContext(), dialog.findViewById(R.id.native_download_dialog));
                     dialog.show();
                 }
                 else {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.example.mybeddesigns.DesignListActivity;
+import com.example.mybeddesigns.R;
 
 /**
  * Category chooser. Each button opens DesignListActivity with a "categ" extra naming the category.
@@ -33,14 +34,14 @@ public class DesignCategoryFragment extends Fragment implements View.OnClickList
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The ids looked up here must match the ids tested in onClick, or a click lands in the
         // exception branch.
-        View inflate = layoutInflater.inflate(2131427391, viewGroup, false);
-        this.furnitureButton = (ImageView) inflate.findViewById(2131230988);
-        this.doorsButton = (ImageView) inflate.findViewById(2131230936);
-        this.wallsButton = (ImageView) inflate.findViewById(2131231376);
-        this.floorsButton = (ImageView) inflate.findViewById(2131230982);
-        this.aiArtButton = (ImageView) inflate.findViewById(2131230802);
-        this.ironBedsButton = (ImageView) inflate.findViewById(2131231034);
-        this.woodenBedsButton = (ImageView) inflate.findViewById(2131231382);
+        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
+        this.furnitureButton = inflate.findViewById(R.id.furniture_btn);
+        this.doorsButton = inflate.findViewById(R.id.doors_btn);
+        this.wallsButton = inflate.findViewById(R.id.walls_btn);
+        this.floorsButton = inflate.findViewById(R.id.floors_btn);
+        this.aiArtButton = inflate.findViewById(R.id.ai_art_btn);
+        this.ironBedsButton = inflate.findViewById(R.id.iron_beds_btn);
+        this.woodenBedsButton = inflate.findViewById(R.id.wooden_beds_btn);
         this.furnitureButton.setOnClickListener(this);
         this.doorsButton.setOnClickListener(this);
         this.wallsButton.setOnClickListener(this);
@@ -55,19 +56,19 @@ public class DesignCategoryFragment extends Fragment implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        if (view.getId() == 2131230988) {
+        if (view.getId() == R.id.furniture_btn) {
             this.intent = new Intent(requireContext(), DesignListActivity.class);
             this.intent.putExtra("categ", "furniture");
-        } else if (view.getId() == 2131230936) {
+        } else if (view.getId() == R.id.doors_btn) {
             this.intent = new Intent(requireContext(), DesignListActivity.class);
             this.intent.putExtra("categ", "doors");
-        } else if (view.getId() == 2131231376) {
+        } else if (view.getId() == R.id.walls_btn) {
             this.intent = new Intent(requireContext(), DesignListActivity.class);
             this.intent.putExtra("categ", "walls");
-        } else if (view.getId() == 2131230982) {
+        } else if (view.getId() == R.id.floors_btn) {
             this.intent = new Intent(requireContext(), DesignListActivity.class);
             this.intent.putExtra("categ", "floors");
-        } else if (view.getId() != 2131230802) {
+        } else if (view.getId() != R.id.ai_art_btn) {
             throw new IllegalStateException("Unexpected value: " + view.getId());
         } else {
             this.intent = new Intent(requireContext(), DesignListActivity.class);

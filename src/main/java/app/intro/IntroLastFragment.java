@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.example.mybeddesigns.Activities.IntroActivity;
+import com.example.mybeddesigns.R;
 
 import app.prefs.PreferenceHelper;
 
@@ -38,12 +38,12 @@ public class IntroLastFragment extends Fragment {
 
     @Override // androidx.fragment.app.s_2
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(2131427394, viewGroup, false);
-        View textView = (TextView) inflate.findViewById(2131231151);
+        View inflate = layoutInflater.inflate(R.layout.fragment_intro_3, viewGroup, false);
+        View textView = inflate.findViewById(R.id.next_text);
         // prefs is created before the listeners are set, so the finish click never finds it null.
         this.prefs = new PreferenceHelper();
         textView.setOnClickListener(new IntroFinishClick(this, 0));
-        ((TextView) inflate.findViewById(2131231198)).setOnClickListener(new IntroFinishClick(this, 1));
+        inflate.findViewById(R.id.previous_text).setOnClickListener(new IntroFinishClick(this, 1));
         return inflate;
     }
 }

@@ -5,12 +5,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.example.mybeddesigns.Activities.IntroActivity;
+import com.example.mybeddesigns.R;
 
 import util.IndexedAction;
 
@@ -39,11 +38,11 @@ public class IntroSlideOneFragment extends Fragment {
 
     @Override // androidx.fragment.app.s_2
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(2131427392, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_intro_1, viewGroup, false);
         // The listeners read action when clicked, not here, so the wiring order does not matter.
-        View findViewById = (Button) inflate.findViewById(2131231149);
-        ((TextView) inflate.findViewById(2131231151)).setOnClickListener(new IntroStepClick(this, 0));
-        findViewById.setOnClickListener(new IntroStepClick(this, 1));
+        View nextButton = inflate.findViewById(R.id.next_button);
+        inflate.findViewById(R.id.next_text).setOnClickListener(new IntroStepClick(this, 0));
+        nextButton.setOnClickListener(new IntroStepClick(this, 1));
         return inflate;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.example.mybeddesigns.Activities.IntroActivity;
+import com.example.mybeddesigns.R;
 
 /**
  * Second intro slide, with forward and back controls.
@@ -38,11 +39,11 @@ public class IntroSlideTwoFragment extends Fragment {
 
     @Override // androidx.fragment.app.s_2
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(2131427393, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_intro_2, viewGroup, false);
         // The view at this id goes back (index 1) and the view wired just below goes forward
         // (index 0). Both listeners read the steps at click time.
-        TextView textView = (TextView) inflate.findViewById(2131231198);
-        ((TextView) inflate.findViewById(2131231151)).setOnClickListener(new PagerStepClick(this, 0));
+        TextView textView = inflate.findViewById(R.id.previous_text);
+        inflate.findViewById(R.id.next_text).setOnClickListener(new PagerStepClick(this, 0));
         textView.setOnClickListener(new PagerStepClick(this, 1));
         return inflate;
     }

@@ -67,12 +67,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationBuilder.setSound(RingtoneManager.getDefaultUri(2));
             notificationBuilder.setContentIntent(pendingIntent);
             notificationBuilder.setContentInfo("Hello");
-            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), 2131623938));
+            notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
             // -65536 is 0xFFFF0000, opaque red in ARGB.
             notificationBuilder.setLights(-65536, 1000, 300);
             notificationBuilder.setDefaults(2);
             notificationBuilder.setNumber(notificationId = notificationId + 1);
-            notificationBuilder.setSmallIcon(2131623938);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
             // Big picture style when the data carries an image URL
             try {

@@ -205,7 +205,7 @@ public class DesignFlowTest {
         tap(p.findViewById(R.id.preview_download));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        View close = d.findViewById(0x7f08009e), wait = d.findViewById(0x7f0800d7);
+        View close = d.findViewById(R.id.close_download_dialog), wait = d.findViewById(R.id.dialog_wait_text);
         later(7900);
         assertFalse(close.isShown());
         later(200);
@@ -225,7 +225,7 @@ public class DesignFlowTest {
         });
         tap(p.findViewById(R.id.preview_download));
         later(8100);
-        tapThroughAd(ShadowDialog.getLatestDialog().findViewById(0x7f08009e));
+        tapThroughAd(ShadowDialog.getLatestDialog().findViewById(R.id.close_download_dialog));
         assertEquals("Couldn't Saved", ShadowToast.getTextOfLatestToast());
     }
 

@@ -69,7 +69,7 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("New designs", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Ten new beds", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("default", n.getChannelId());
-        assertEquals(0x7f0e0002, n.getSmallIcon().getResId());
+        assertEquals(R.mipmap.ic_launcher, n.getSmallIcon().getResId());
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationChannel ch = nm.getNotificationChannel("default");

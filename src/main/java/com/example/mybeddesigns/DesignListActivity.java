@@ -10,7 +10,7 @@ import app.ads.BaseAdActivity;
 import app.designs.DesignAdapter;
 import app.designs.ListCallbacks;
 
-import T0.PathStore;
+import app.prefs.PathStore;
 
 import java.io.IOException;
 import java.util.ArrayList;

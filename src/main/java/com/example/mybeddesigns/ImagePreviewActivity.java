@@ -26,7 +26,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.example.mybeddesigns.AdsPlugin.AppASController;
 
-import T0.PathStore;
+import app.prefs.PathStore;
 
 import java.io.File;
 import java.io.FileOutputStream;

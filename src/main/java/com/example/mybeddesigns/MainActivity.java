@@ -10,9 +10,9 @@ import app.ads.PurchaseListener;
 import app.ads.RatingPromptTask;
 import app.ads.SaleCountdownTimer;
 
-import L0.DialogUtils;
+import dialogs.DialogUtils;
 
-import N1.DialogHolder;
+import dialogs.DialogHolder;
 
 import app.intro.DesignCategoryFragment;
 
@@ -282,8 +282,8 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
         preferenceManager.preferences = context.getSharedPreferences((String) preferenceManager.name, preferenceManager.mode);
         // The purchase dialog shows on launch by default until this flag is stored as false, and
         // never once purchased.
-        boolean z = preferenceManager.preferences.getBoolean("shouldShowPurchaseDialog", true);
-        if (!AppASController.inAppPurchased && z) DialogUtils.p(this);
+        boolean showPurchaseDialog = preferenceManager.preferences.getBoolean("shouldShowPurchaseDialog", true);
+        if (!AppASController.inAppPurchased && showPurchaseDialog) DialogUtils.showPurchaseDialog(this);
         // The billing client is built with the purchase listener and then connected.
         // launchBillingFlow, handlePurchase and consume all depend on this client.
         m1.c_2 billingClientBuilder = new m1.c_2(this);

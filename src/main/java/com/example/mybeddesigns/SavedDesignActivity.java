@@ -5,7 +5,7 @@ import app.ads.BaseAdActivity;
 import app.designs.SavedListCallbacks;
 import app.designs.SavedDesignAdapter;
 
-import T0.PathStore;
+import app.prefs.PathStore;
 
 import android.content.Intent;
 import android.os.Bundle;

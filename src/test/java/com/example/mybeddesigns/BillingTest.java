@@ -50,7 +50,7 @@ public class BillingTest {
         BaseAdActivity.activityCount = 0;
         BaseAdActivity.interstitial = null;
         MainActivity.adDialog = null;
-        N1.DialogHolder.dialog = null;
+        dialogs.DialogHolder.dialog = null;
         app.getSharedPreferences("bed_designs_prefs", 0).edit().clear().commit();
     }
 

@@ -25,7 +25,7 @@ import app.designs.SavedDesignViewHolder;
 import com.bumptech.glide.Glide;
 import com.example.mybeddesigns.AdsPlugin.AppASController;
 
-import T0.PathStore;
+import app.prefs.PathStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -22,7 +22,7 @@ import app.prefs.PreferenceHelper;
 import com.android.billingclient.api.Purchase;
 import com.example.mybeddesigns.Activities.LanguagesActivity;
 import com.example.mybeddesigns.AdsPlugin.AppASController;
-import N1.DialogHolder;
+import dialogs.DialogHolder;
 
 import java.time.Duration;
 
@@ -152,13 +152,13 @@ public class MainActivityTest {
         assertFalse(d.isShowing());
         assertFalse(BaseAdActivity.bannersEnabled);
 
-        L0.DialogUtils.p(a);
+        dialogs.DialogUtils.showPurchaseDialog(a);
         d = DialogHolder.dialog;
         in(d, R.id.purchase_close).performClick();
         assertFalse(d.isShowing());
         assertSame(d, DialogHolder.dialog);
 
-        L0.DialogUtils.p(a);
+        dialogs.DialogUtils.showPurchaseDialog(a);
         d = DialogHolder.dialog;
         in(d, R.id.purchase_dont_show).performClick();
         assertFalse(d.isShowing());

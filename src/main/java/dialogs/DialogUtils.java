@@ -1,17 +1,17 @@
-package L0;
+package dialogs;
 
 import android.app.Dialog;
-
-import N1.DialogHolder;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import com.example.mybeddesigns.MainActivity;
 import com.example.mybeddesigns.R;
 
 /** The launch purchase ("remove ads") dialog. */
 public final class DialogUtils {
-    public static void p(final MainActivity activity) {
+    public static void showPurchaseDialog(final MainActivity activity) {
         final Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_purchase);
         dialog.findViewById(R.id.purchase_buy).setOnClickListener(v -> {
             dialog.dismiss();
@@ -24,7 +24,7 @@ public final class DialogUtils {
             dialog.dismiss();
         });
         DialogHolder.dialog = dialog;
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
     }
 }

@@ -1,4 +1,4 @@
-package T0;
+package app.prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-package N1;
+package dialogs;
 
 import android.app.Dialog;
 

@@ -25,12 +25,12 @@ public class DesignCategoryFragment extends Fragment implements View.OnClickList
     public ImageView wallsButton;
     public ImageView woodenBedsButton;
 
-    @Override // androidx.fragment.app.s_2
+    @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
 
-    @Override // androidx.fragment.app.s_2
+    @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The ids looked up here must match the ids tested in onClick, or a click lands in the
         // exception branch.

@@ -20,7 +20,7 @@ public class IntroLastFragment extends Fragment {
     public PagerBackRunnable backStep;
     public PreferenceHelper prefs;
 
-    @Override // androidx.fragment.app.s_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         // The host must be IntroActivity. Otherwise attach throws and backStep stays null.
         super.onAttach(context);
@@ -31,12 +31,12 @@ public class IntroLastFragment extends Fragment {
         throw new RuntimeException(context.toString() + " must be an instance of IntroActivity");
     }
 
-    @Override // androidx.fragment.app.s_2
+    @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
 
-    @Override // androidx.fragment.app.s_2
+    @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_intro_3, viewGroup, false);
         View textView = inflate.findViewById(R.id.next_text);

@@ -19,7 +19,7 @@ import util.IndexedAction;
 public class IntroSlideOneFragment extends Fragment {
     public IndexedAction action;
 
-    @Override // androidx.fragment.app.s_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         // The host must be IntroActivity. Any other context throws at attach time, so action is
         // never built against a different host.
@@ -31,12 +31,12 @@ public class IntroSlideOneFragment extends Fragment {
         throw new RuntimeException(context.toString() + " must be an instance of IntroActivity");
     }
 
-    @Override // androidx.fragment.app.s_2
+    @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
 
-    @Override // androidx.fragment.app.s_2
+    @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_intro_1, viewGroup, false);
         // The listeners read action when clicked, not here, so the wiring order does not matter.

@@ -19,7 +19,7 @@ public class IntroSlideTwoFragment extends Fragment {
     public PagerStepRunnable nextStep;
     public PagerStepRunnable previousStep;
 
-    @Override // androidx.fragment.app.s_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         // The host must be IntroActivity or attach throws. Both pager steps are created here from
         // the same context.
@@ -32,12 +32,12 @@ public class IntroSlideTwoFragment extends Fragment {
         throw new RuntimeException(context.toString() + " must be an instance of IntroActivity");
     }
 
-    @Override // androidx.fragment.app.s_2
+    @Override // androidx.fragment.app.Fragment
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
     }
 
-    @Override // androidx.fragment.app.s_2
+    @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_intro_2, viewGroup, false);
         // The view at this id goes back (index 1) and the view wired just below goes forward

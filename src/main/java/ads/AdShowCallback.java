@@ -59,11 +59,10 @@ public final class AdShowCallback extends ScreenContentCallback {
                     try {
                         ImagePreviewActivity.saveBitmap((ImagePreviewActivity) ((DialogDismissListener) target).host, ((ImagePreviewActivity) ((DialogDismissListener) target).host).previewBitmap);
                     } catch (IOException e) {
-                        Toast.makeText(activity.appContext, "Couldn't Saved", 0).show();
+                        Toast.makeText(activity.appContext, "Couldn't Saved", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity.appContext, "Couldn't Saved", 0).show();
+                    Toast.makeText(activity.appContext, "Couldn't Saved", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -96,10 +95,10 @@ public final class AdShowCallback extends ScreenContentCallback {
                     try {
                         ImagePreviewActivity.saveBitmap((ImagePreviewActivity) ((DialogDismissListener) target).host, ((ImagePreviewActivity) ((DialogDismissListener) target).host).previewBitmap);
                     } catch (IOException e) {
-                        Toast.makeText(activity.appContext, "Couldn't Saved", 0).show();
+                        Toast.makeText(activity.appContext, "Couldn't Saved", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(activity.appContext, "Couldn't Saved", 0).show();
+                    Toast.makeText(activity.appContext, "Couldn't Saved", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -71,11 +71,11 @@ public final class HighNativeCallback extends NativeLoadListener {
             case 0:
             {
                 Log.d("889_NativeAd_Single", "High Native loaded");
-                // The ad is bound before the view is made visible. 0 is View.VISIBLE.
+                // The ad is bound before the view is made visible.
                 adView.setNativeAd(nativeAd);
-                adView.setVisibility(0);
+                adView.setVisibility(View.VISIBLE);
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -83,9 +83,9 @@ public final class HighNativeCallback extends NativeLoadListener {
             {
                 Log.d("889_NativeAd_Single", "High Native loaded");
                 adView.setNativeAd(nativeAd);
-                adView.setVisibility(0);
+                adView.setVisibility(View.VISIBLE);
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return;
             }

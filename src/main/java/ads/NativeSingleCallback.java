@@ -42,8 +42,7 @@ public final class NativeSingleCallback extends NativeLoadListener {
                 // this from throwing.
                 View view = ((HighNativeCallback) ((NativeSingleCallback) parent).parent).placeholder;
                 if (view != null) {
-                    // 0 is View.VISIBLE.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -64,7 +63,7 @@ public final class NativeSingleCallback extends NativeLoadListener {
                 Log.e("889_NativeAd_Single", "Failed Normal Native: " + message);
                 View view = ((HighNativeCallback) ((NativeSingleCallback) parent).parent).placeholder;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -95,10 +94,10 @@ public final class NativeSingleCallback extends NativeLoadListener {
                 ((HighNativeCallback) single.parent).templateView.setNativeAd(nativeAd);
                 NativeLoadListener target;
                 NativeLoadListener holder = target = single.parent;
-                ((HighNativeCallback) target).templateView.setVisibility(0);
+                ((HighNativeCallback) target).templateView.setVisibility(View.VISIBLE);
                 View view = ((HighNativeCallback) holder).placeholder;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -107,10 +106,10 @@ public final class NativeSingleCallback extends NativeLoadListener {
                 Log.d("889_NativeAd_Single", "Medium Native loaded");
                 HighNativeCallback highCallback = (HighNativeCallback) parent;
                 highCallback.templateView.setNativeAd(nativeAd);
-                highCallback.templateView.setVisibility(0);
+                highCallback.templateView.setVisibility(View.VISIBLE);
                 View view = highCallback.placeholder;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -121,10 +120,10 @@ public final class NativeSingleCallback extends NativeLoadListener {
                 ((HighNativeCallback) single.parent).templateView.setNativeAd(nativeAd);
                 NativeLoadListener target;
                 NativeLoadListener holder = target = single.parent;
-                ((HighNativeCallback) target).templateView.setVisibility(0);
+                ((HighNativeCallback) target).templateView.setVisibility(View.VISIBLE);
                 View view = ((HighNativeCallback) holder).placeholder;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -133,10 +132,10 @@ public final class NativeSingleCallback extends NativeLoadListener {
                 Log.d("889_NativeAd_Single", "Medium Native loaded");
                 HighNativeCallback highCallback = (HighNativeCallback) parent;
                 highCallback.templateView.setNativeAd(nativeAd);
-                highCallback.templateView.setVisibility(0);
+                highCallback.templateView.setVisibility(View.VISIBLE);
                 View view = highCallback.placeholder;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -154,7 +155,7 @@ public class BaseAdActivity extends AppCompatActivity {
             return;
         }
         final Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         TextView text = new TextView(activity);
         text.setText("Loading Ad...");
         text.setPadding(48, 48, 48, 48);

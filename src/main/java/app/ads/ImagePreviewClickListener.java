@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -48,12 +49,12 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                 if (imagePreviewActivity.favoriteToggle.isChecked()) {
                     imagePreviewActivity.favoritePaths.add(imagePreviewActivity.imagePath);
                     imagePreviewActivity.favoriteStore.saveFavorites(imagePreviewActivity.favoritePaths);
-                    Toast.makeText(imagePreviewActivity.activeActivity, "Added to Favorites", 0).show();
+                    Toast.makeText(imagePreviewActivity.activeActivity, "Added to Favorites", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 imagePreviewActivity.favoritePaths.remove(imagePreviewActivity.imagePath);
                 imagePreviewActivity.favoriteStore.saveFavorites(imagePreviewActivity.favoritePaths);
-                Toast.makeText(imagePreviewActivity.activeActivity, "Removed from Favorites", 0).show();
+                Toast.makeText(imagePreviewActivity.activeActivity, "Removed from Favorites", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
@@ -64,7 +65,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                     final InputStream open = imagePreviewActivity.getAssets().open(imagePreviewActivity.lastPath);
                     imagePreviewActivity.tempFile = new File(imagePreviewActivity.getCacheDir(), "wooden_bed_designs");
                     if (open == null) {
-                        Toast.makeText(imagePreviewActivity, "Asset file not found.", 0).show();
+                        Toast.makeText(imagePreviewActivity, "Asset file not found.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Copy the bundled asset into the cache so it can be shared as a file
@@ -80,14 +81,14 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                     }
                     catch (final IOException ex) {
                         ex.printStackTrace();
-                        Toast.makeText(imagePreviewActivity, "Error copying image.", 0).show();
+                        Toast.makeText(imagePreviewActivity, "Error copying image.", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     imagePreviewActivity.shareFile(imagePreviewActivity.tempFile);
                 }
                 catch (final IOException ex) {
                     ex.printStackTrace();
-                    Toast.makeText(imagePreviewActivity, "Error loading image.", 0).show();
+                    Toast.makeText(imagePreviewActivity, "Error loading image.", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -104,16 +105,16 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                     permissionRequested = false;
                 }
                 if (permissionRequested) {
-                    Toast.makeText(imagePreviewActivity.activeActivity, "Please grant permissino to Download", 0).show();
+                    Toast.makeText(imagePreviewActivity.activeActivity, "Please grant permissino to Download", Toast.LENGTH_SHORT).show();
                 }
                 else if (imagePreviewActivity.previewBitmap != null) {
                     final Dialog dialog = new Dialog(imagePreviewActivity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_download);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     final Window window = dialog.getWindow();
                     Objects.requireNonNull(window);
-                    window.setLayout(-1, -2);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     dialog.setCancelable(false);
                     final ImageView imageView = dialog.findViewById(R.id.close_download_dialog);
                     new Handler(Looper.getMainLooper()).postDelayed(new DelayedDialogCountdown(imagePreviewActivity, imageView, dialog.findViewById(R.id.dialog_wait_text), 10), 8000L);
@@ -122,7 +123,7 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                     dialog.show();
                 }
                 else {
-                    Toast.makeText(imagePreviewActivity.activeActivity, "Couldn't Saved try again later", 0).show();
+                    Toast.makeText(imagePreviewActivity.activeActivity, "Couldn't Saved try again later", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

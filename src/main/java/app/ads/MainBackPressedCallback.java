@@ -1,6 +1,7 @@
 package app.ads;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.core.view.GravityCompat;
 
 import com.example.mybeddesigns.MainActivity;
 
@@ -16,7 +17,7 @@ public final class MainBackPressedCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         if (activity.drawerLayout.isDrawerOpen(activity.navigationView)) {
-            activity.drawerLayout.closeDrawer(8388611);
+            activity.drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
         MainActivity.adDialog.show();

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.example.mybeddesigns.MainActivity;
@@ -33,10 +34,9 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // 8388611 = Gravity.START, 8388613 = Gravity.END
                 final View drawerView = mainActivity.navigationView;
                 if (drawerView != null && mainActivity.drawerLayout.isDrawerOpen(drawerView)) {
-                    mainActivity.drawerLayout.closeDrawer(8388611);
+                    mainActivity.drawerLayout.closeDrawer(GravityCompat.START);
                     return;
                 }
                 final DrawerLayout drawerLayout = mainActivity.drawerLayout;

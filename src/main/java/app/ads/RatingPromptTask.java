@@ -67,7 +67,7 @@ public final class RatingPromptTask extends TimerTask {
                         Task task;
                         if (reviewClient.connector == null) {
                             final Object[] logArgs = new Object[0];
-                            if (Log.isLoggable("PlayCore", 6)) {
+                            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                                 Log.e("PlayCore", logging.PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", logArgs));
                             }
                             final Locale locale = Locale.getDefault();
@@ -95,7 +95,7 @@ public final class RatingPromptTask extends TimerTask {
                                 if (connector.bindCount.getAndIncrement() > 0) {
                                     final logging.PlayLogger serviceLogger = connector.logger;
                                     final Object[] logArgs = new Object[0];
-                                    if (Log.isLoggable("PlayCore", 3)) {
+                                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                                         Log.d("PlayCore", logging.PlayLogger.format(serviceLogger.tag, "Already connected to the service.", logArgs));
                                     }
                                 }

@@ -31,6 +31,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -39,6 +40,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 
@@ -207,7 +209,7 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
         if (isSubscription ? (this.subscriptionDetails != null) : (this.productDetails != null)) {
             launchBillingFlow(isSubscription);
         } else {
-            Toast.makeText(BaseAdActivity.activeActivity, "Package Under Process...", 0).show();
+            Toast.makeText(BaseAdActivity.activeActivity, "Package Under Process...", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -255,7 +257,7 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
         if (id == R.id.enhance) purchaseProduct(false);
         else if (id == R.id.nav_favorites) startActivity(new Intent(this, SavedDesignActivity.class));
         else if (id == R.id.nav_language) startActivity(new Intent(this, com.example.mybeddesigns.Activities.LanguagesActivity.class));
-        drawerLayout.closeDrawer(8388611);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -296,7 +298,7 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
         this.billingClient.g(new BillingConnectionCallback(29, this));
         // adDialog is static, so each onCreate replaces the dialog shared with other code.
         adDialog = new Dialog(this);
-        adDialog.requestWindowFeature(1);
+        adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View inflate = View.inflate(this, R.layout.layout_dialog_interstitial_banner, null);
         TextView textView       = (TextView) inflate.findViewById(R.id.adText1);
         TextView textView2      = (TextView) inflate.findViewById(R.id.adText2);
@@ -358,12 +360,12 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
             if ((dialog != null) && (dialog.isShowing()))
                 return;
             this.rewardDialog = new Dialog(this);
-            this.rewardDialog.requestWindowFeature(1);
+            this.rewardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.rewardDialog.setContentView(R.layout.reward_ad_dialog);
             this.rewardDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             Window window = this.rewardDialog.getWindow();
             Objects.requireNonNull(window);
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.rewardDialog.setCancelable(false);
             ImageView imageView = (ImageView) this.rewardDialog.findViewById(R.id.close_button);
             TemplateView template = (TemplateView) this.rewardDialog.findViewById(R.id.anyImage);

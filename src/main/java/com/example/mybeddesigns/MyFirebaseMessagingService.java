@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -40,8 +41,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
 
-        // A data-only message that M0_2 accepts gets a notification part built from its data. It
-        // then goes through the same path.
+        // A data-only message flagged as a notification gets a notification part built from its
+        // data. It then goes through the same path.
         RemoteMessage.Notification messageNotification = remoteMessage.getNotification();
         // Collect the custom string data of the message
         Map<String, String> simpleArrayMap = remoteMessage.getData();
@@ -56,32 +57,31 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // From API 31 every PendingIntent must declare mutability, so that branch passes a
             // different flag set.
             if (Build.VERSION.SDK_INT >= 31)
-                pendingIntent = PendingIntent.getActivity(this, 0, intent, 201326592);
-            else pendingIntent = PendingIntent.getActivity(this, 0, intent, 134217728);
+                pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            else pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default");
 
             notificationBuilder.setContentTitle(messageNotification.getTitle());
             String stringResource = messageNotification.getBody();
             notificationBuilder.setContentText(stringResource);
             notificationBuilder.setAutoCancel(true);
-            notificationBuilder.setSound(RingtoneManager.getDefaultUri(2));
+            notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
             notificationBuilder.setContentIntent(pendingIntent);
             notificationBuilder.setContentInfo("Hello");
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
-            // -65536 is 0xFFFF0000, opaque red in ARGB.
-            notificationBuilder.setLights(-65536, 1000, 300);
-            notificationBuilder.setDefaults(2);
+            notificationBuilder.setLights(Color.RED, 1000, 300);
+            notificationBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
             notificationBuilder.setNumber(notificationId = notificationId + 1);
             notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
 
             // Big picture style when the data carries an image URL
             try {
-                String str4 = (String) simpleArrayMap.getOrDefault("picture", null);
-                if (str4 != null && !"".equals(str4)) {
+                String pictureUrl = simpleArrayMap.getOrDefault("picture", null);
+                if (pictureUrl != null && !"".equals(pictureUrl)) {
                     // The image downloads synchronously inside this callback. If it fails, the
                     // IOException is only logged and the notification posts without the picture.
                     Bitmap bitmap;
-                    try (InputStream pictureStream = new URL(str4).openConnection().getInputStream()) {
+                    try (InputStream pictureStream = new URL(pictureUrl).openConnection().getInputStream()) {
                         bitmap = BitmapFactory.decodeStream(pictureStream);
                     }
                     NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
@@ -106,7 +106,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 NotificationChannel notificationChannel = new NotificationChannel("default", "Default", NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.setDescription("Default");
                 notificationChannel.enableLights(true);
-                notificationChannel.setLightColor(-65536);
+                notificationChannel.setLightColor(Color.RED);
                 notificationChannel.enableVibration(true);
                 notificationChannel.setShowBadge(true);
                 notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);

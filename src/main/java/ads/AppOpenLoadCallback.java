@@ -20,12 +20,12 @@ import adsdk.Request;
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final int mode;
     public final AppOpenASManager manager;
-    public final Request callback;
+    public final Request request;
 
     public AppOpenLoadCallback(AppOpenASManager manager, Request request, int mode) {
         this.mode = mode;
         this.manager = manager;
-        this.callback = request;
+        this.request = request;
     }
 
     public final void handleLoadedAd(AppOpenAd ad) {
@@ -62,7 +62,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadError error) {
         String message = error.message;
         int mode = this.mode;
-        Request callback = this.callback;
+        Request request = this.request;
         AppOpenASManager manager = this.manager;
         switch (mode) {
             case 0:
@@ -71,7 +71,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
                 manager.appOpenAd = null;
                 AppASController controller = manager.appController;
                 // High floor failed: fall back to the medium floor
-                AppOpenAd.load(controller, controller.getString(R.string.appopen_ad_floor), callback, new AppOpenLoadCallback(manager, callback, 1));
+                AppOpenAd.load(controller, controller.getString(R.string.appopen_ad_floor), request, new AppOpenLoadCallback(manager, request, 1));
                 return;
             }
             default:
@@ -80,7 +80,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
                 manager.appOpenAd = null;
                 AppASController controller = manager.appController;
                 // Medium floor failed: fall back to the normal floor
-                AppOpenAd.load(controller, controller.getString(R.string.appopen_normal_floor_drive), callback, new NormalFloorLoadCallback(manager));
+                AppOpenAd.load(controller, controller.getString(R.string.appopen_normal_floor_drive), request, new NormalFloorLoadCallback(manager));
                 return;
             }
         }

@@ -27,7 +27,7 @@ public final class HighNativeCallback extends NativeLoadListener {
     public final TemplateView templateView;
     public final View placeholder;
     public final Context context;
-    public final Request callback;
+    public final Request request;
 
     public HighNativeCallback(Object owner, TemplateView view, Context context, Request request, int mode) {
         this.mode = mode;
@@ -36,27 +36,27 @@ public final class HighNativeCallback extends NativeLoadListener {
         // placeholder is always null for instances built here.
         this.placeholder = null;
         this.context = context;
-        this.callback = request;
+        this.request = request;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadError error) {
         String message = error.message;
         int mode = this.mode;
-        Request callback = this.callback;
+        Request request = this.request;
         Context context = this.context;
         switch (mode) {
             case 0:
             {
                 Log.e("889_NativeAd_Single", "Failed High Native: " + message);
                 // The same Request is reused for every fallback load.
-                AppASController.loadNativeAd(context, context.getString(R.string.Native_Small), callback, new NativeSingleCallback(this, 1));
+                AppASController.loadNativeAd(context, context.getString(R.string.Native_Small), request, new NativeSingleCallback(this, 1));
                 return;
             }
             default:
             {
                 Log.e("889_NativeAd_Single", "Failed High Native: " + message);
-                AppASController.loadNativeAd(context, ((BaseAdActivity) owner).activeActivity.getString(R.string.Native_Small), callback, new NativeSingleCallback(this, 3));
+                AppASController.loadNativeAd(context, ((BaseAdActivity) owner).activeActivity.getString(R.string.Native_Small), request, new NativeSingleCallback(this, 3));
                 return;
             }
         }

@@ -55,7 +55,7 @@ public final class NativeSingleCallback extends NativeLoadListener {
                 // this becomes the parent, so mode 0 reaches the HighNativeCallback through two
                 // parent links.
                 NativeSingleCallback next = new NativeSingleCallback(this, 0);
-                AppASController.loadNativeAd(context, text, highCallback.callback, next);
+                AppASController.loadNativeAd(context, text, highCallback.request, next);
                 return;
             }
             case 2:
@@ -76,7 +76,7 @@ public final class NativeSingleCallback extends NativeLoadListener {
                 // be a BaseAdActivity.
                 String text = ((BaseAdActivity) highCallback.owner).activeActivity.getString(R.string.Native_Small_floor_admin);
                 NativeSingleCallback next = new NativeSingleCallback(this, 2);
-                AppASController.loadNativeAd(context, text, highCallback.callback, next);
+                AppASController.loadNativeAd(context, text, highCallback.request, next);
                 return;
             }
         }

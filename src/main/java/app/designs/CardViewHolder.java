@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Its fields are not set by the constructor. AppIconAdapter.f fills them right after construction.
+ * Fields are left unset here; AppIconAdapter.onCreateViewHolder fills them after construction.
  */
 public final class CardViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;

@@ -35,7 +35,7 @@ public final class DesignAdapter extends RecyclerView.Adapter {
 
         RequestBuilder requestBuilder = Glide.with(context).as(Drawable.class);
 
-        // The item is looked up by the index from d(), while the title above uses the position
+        // The item is looked up at getAdapterPosition(), while the title above uses the position
         // argument.
         int position0=viewHolder.getAdapterPosition();
         String path = (String) items.get(position0);

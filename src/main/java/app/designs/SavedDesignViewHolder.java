@@ -51,7 +51,7 @@ public final class SavedDesignViewHolder extends RecyclerView.ViewHolder impleme
                 // and the whole list is saved right after.
                 if (!toggleButton.isChecked()) {
                     ArrayList favoriteUrls = listener.favoriteUrls;
-                    // Removes by value, so only the first equal URL goes. The index from d() has
+                    // Removes by value, so only the first equal URL goes. getAdapterPosition() has
                     // to be valid in favoriteUrls.
                     favoriteUrls.remove(favoriteUrls.get(position));
                     listener.favoriteStore.saveDesignList(favoriteUrls);

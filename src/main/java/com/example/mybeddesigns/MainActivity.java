@@ -374,21 +374,19 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
             long currentTimeMillis = System.currentTimeMillis();
             PreferenceHelper preferenceManager = this.helper;
             long rewardTimer = preferenceManager.getLong(this, "endTime");
-            long i = currentTimeMillis;
             // Start a new 8 hour window once the stored one has passed
-            if (i >= rewardTimer) {
+            if (currentTimeMillis >= rewardTimer) {
                 // 8 h = 8 × 60 × 60 × 1000 = 28,800,000 ms after now. The end time is stored so
                 // the countdown survives restarts.
-                rewardTimer = 28800000 + i;
+                rewardTimer = 28800000 + currentTimeMillis;
                 preferenceManager.putLong(this, "endTime", rewardTimer);
             }
             // Remaining time to the stored end. It can be slightly under 8 h just after a reset,
             // because the clock is read again.
-            long j = rewardTimer - System.currentTimeMillis();
-            CountDownTimer countDownTimer2 = this.countDownTimer;
+            long remaining = rewardTimer - System.currentTimeMillis();
             // Cancel the previous countdown so two timers never tick at once.
-            if (countDownTimer2 != null) countDownTimer2.cancel();
-            SaleCountdownTimer saleCountdownTimer = new SaleCountdownTimer(this, j, textView, 0);
+            if (countDownTimer != null) countDownTimer.cancel();
+            SaleCountdownTimer saleCountdownTimer = new SaleCountdownTimer(this, remaining, textView, 0);
             this.countDownTimer = saleCountdownTimer;
             saleCountdownTimer.start();
             // The close button gets a delayed action 2.5 s after the dialog opens.

@@ -92,10 +92,10 @@ public class SplashScreenActivity extends BaseAdActivity {
 
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 102 && iArr.length > 0) {
-            int result = iArr[0];
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 102 && grantResults.length > 0) {
+            int result = grantResults[0];
         }
     }
 

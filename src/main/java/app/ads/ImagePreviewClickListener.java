@@ -1,6 +1,8 @@
 package app.ads;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,6 +11,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.example.mybeddesigns.AdsPlugin.AppASController;
 import com.example.mybeddesigns.ImagePreviewActivity;
@@ -58,7 +63,6 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                final int writeExternalStorageCode = ImagePreviewActivity.WRITE_EXTERNAL_STORAGE_CODE;
                 BaseAdActivity.bannersEnabled = false;
                 try {
                     imagePreviewActivity.lastPath = imagePreviewActivity.imagePath.replace("file:///android_asset/", "");
@@ -94,11 +98,11 @@ public final class ImagePreviewClickListener implements View.OnClickListener {
             }
             case 0: {
                 final int writeExternalStorageCode = ImagePreviewActivity.WRITE_EXTERNAL_STORAGE_CODE;
-                final boolean readGranted = androidx.core.content.ContextCompat.checkSelfPermission(imagePreviewActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
-                final boolean writeGranted = androidx.core.content.ContextCompat.checkSelfPermission(imagePreviewActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                final boolean readGranted = ContextCompat.checkSelfPermission(imagePreviewActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                final boolean writeGranted = ContextCompat.checkSelfPermission(imagePreviewActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
                 final boolean permissionRequested;
                 if (Build.VERSION.SDK_INT < 29 && (!readGranted || !writeGranted)) {
-                    androidx.core.app.ActivityCompat.requestPermissions(imagePreviewActivity, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 123);
+                    ActivityCompat.requestPermissions(imagePreviewActivity, new String[] { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE }, writeExternalStorageCode);
                     permissionRequested = true;
                 }
                 else {

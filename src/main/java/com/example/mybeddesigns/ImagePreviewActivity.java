@@ -118,7 +118,7 @@ public class ImagePreviewActivity extends BaseAdActivity {
     public static void saveBitmap(ImagePreviewActivity activity, Bitmap bitmap) throws IOException {
         String name = "design_" + System.currentTimeMillis() + ".jpg";
         String folder = Environment.DIRECTORY_PICTURES + File.separator + activity.getString(R.string.app_name);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");

@@ -40,6 +40,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
@@ -271,7 +272,7 @@ public class MainActivity extends BaseAdActivity implements NavigationView.OnNav
         this.titleView         = (TextView) findViewById(R.id.toolbar_title);
         this.navigationView    = (NavigationView) findViewById(R.id.navigation_view);
         this.homeFragment      = new DesignCategoryFragment();
-        if (Build.VERSION.SDK_INT >= 23) this.drawerLayout.setScrimColor(androidx.core.content.ContextCompat.getColor(this, android.R.color.transparent));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) this.drawerLayout.setScrimColor(ContextCompat.getColor(this, android.R.color.transparent));
         this.startupTimer.schedule(new RatingPromptTask(this, 0), 30000);
         this.navigationView.setNavigationItemSelectedListener(this);
         this.navigationMenu = this.navigationView.getMenu();

@@ -1,7 +1,7 @@
 #!/bin/bash
 # Unpacks the AARs that maven-dependency-plugin copied to target/aar/{compile,test}: their classes go to
 # target/classes or target/test-classes, their res (with three fix-ups aapt1 needs) feed one aapt run that
-# writes R (target/generated-sources/r) and target/resources.ap_. See BUILD.md.
+# writes R (target/generated-sources/r) and target/resources.ap_.
 set -e
 T=target; X=$T/aar/x
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r

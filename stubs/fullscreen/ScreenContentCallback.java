@@ -1,5 +1,9 @@
-// Stand-in for Google Mobile Ads' FullScreenContentCallback (not served on Maven).
+// Stand-in for Google Mobile Ads' FullScreenContentCallback (not served on Maven). The app-open and
+// interstitial stand-ins show an ad through postShownThenDismissed.
 package fullscreen;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import adsdk.ShowError;
 
@@ -11,5 +15,16 @@ public abstract class ScreenContentCallback {
     }
 
     public void onAdShown() {
+    }
+
+    /** Reports a full-screen ad shown, then dismissed, each posted to the main looper. */
+    public static void postShownThenDismissed(ScreenContentCallback callback) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(() -> {
+            if (callback != null) callback.onAdShown();
+        });
+        handler.post(() -> {
+            if (callback != null) callback.onAdDismissed();
+        });
     }
 }

@@ -43,12 +43,6 @@ public final class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> {
-            if (callback != null) callback.onAdShown();
-        });
-        handler.post(() -> {
-            if (callback != null) callback.onAdDismissed();
-        });
+        ScreenContentCallback.postShownThenDismissed(callback);
     }
 }

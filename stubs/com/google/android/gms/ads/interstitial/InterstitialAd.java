@@ -30,12 +30,6 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(() -> {
-            if (callback != null) callback.onAdShown();
-        });
-        handler.post(() -> {
-            if (callback != null) callback.onAdDismissed();
-        });
+        ScreenContentCallback.postShownThenDismissed(callback);
     }
 }
